@@ -1,0 +1,22 @@
+package com.example.admin.xiaohei.dinsafer.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.grape.camera.R;
+
+/**
+ * Holds the text view of one zone row.
+ */
+class ChoosePhoneZoneAdapter$ViewHolder {
+    @BindView(R.id.choose_phone_zone_text)
+    TextView choosePhoneZoneText;
+
+    ChoosePhoneZoneAdapter$ViewHolder(View view) {
+        ButterKnife.bind(this, view);
+    }
+
+}

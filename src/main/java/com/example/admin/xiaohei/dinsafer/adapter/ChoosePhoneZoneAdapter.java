@@ -1,0 +1,100 @@
+package com.example.admin.xiaohei.dinsafer.adapter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.grape.camera.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over a list of zone strings, marking every row whose text starts with the current index.
+ */
+public class ChoosePhoneZoneAdapter extends BaseAdapter {
+    private Activity activity;
+    private ArrayList<String> items;
+    public String index;
+
+    public ChoosePhoneZoneAdapter(Activity activity, ArrayList<String> items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        // A null list is shown as empty rather than failing.
+        if (items != null) {
+            return items.size();
+        }
+        return 0;
+    }
+
+    /**
+     * @return the index
+     */
+    public String getIndex() {
+        return index;
+    }
+
+    /**
+     * @param index the index to set
+     */
+    public void setIndex(String index) {
+        this.index = index;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // The holder is stored as the row's tag so recycled rows skip the layout lookup.
+        ChoosePhoneZoneAdapter$ViewHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(activity).inflate(R.layout.choose_phone_zone_item, null);
+            holder = new ChoosePhoneZoneAdapter$ViewHolder(view);
+            view.setTag(holder);
+        } else {
+            try {
+                holder = (ChoosePhoneZoneAdapter$ViewHolder) view.getTag();
+            } catch (Exception e) {
+                e.printStackTrace();
+                holder = null;
+            }
+        }
+        holder.choosePhoneZoneText.setText(items.get(i));
+        // An empty or null index clears the mark on every row, since recycled rows may still carry
+        // it.
+        if (TextUtils.isEmpty(index)) {
+            holder.choosePhoneZoneText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        } else if (items.get(i).startsWith(index)) {
+            holder.choosePhoneZoneText.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                    activity.getResources().getDrawable(R.drawable.btn_define_setting_select), null);
+        } else {
+            holder.choosePhoneZoneText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        }
+        return view;
+    }
+
+    public void remove(int i) {
+        if (items != null) {
+            // Out-of-range positions are ignored, so callers need not check bounds.
+            if (i < 0 || i >= items.size()) {
+                return;
+            }
+            items.remove(i);
+            notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.example.admin.xiaohei.dinsafer.adapter;
+
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.example.admin.xiaohei.dinsafer.moudle.CameraDevice;
+import com.example.admin.xiaohei.dinsafer.util.SystemUtils;
+import com.example.admin.xiaohei.dinsafer.view.MainActivity;
+import com.grape.camera.R;
+
+/**
+ * Handles a tap on one camera row, checking permissions first and then the device state.
+ */
+class GalleryItemClickListener implements View.OnClickListener {
+    final GalleryAdapter adapter;
+    final int position;
+    final GalleryAdapter$ViewHolder viewHolder;
+
+    GalleryItemClickListener(GalleryAdapter adapter, int i, GalleryAdapter$ViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.position = i;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The write check applies only on Marshmallow and later; read and record-audio are always
+        // checked.
+        if ((SystemUtils.isMarshmallow() && ContextCompat.checkSelfPermission(this.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) || ContextCompat.checkSelfPermission(this.adapter.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this.adapter.activity, "android.permission.RECORD_AUDIO") != 0) {
+            this.adapter.requestCameraPermission();
+        } else if (((CameraDevice) this.adapter.items.get(this.position)).isConnecting()) {
+            this.adapter.showToast(this.adapter.activity.getString(R.string.ipc_off_online_toast));
+        } else if (((CameraDevice) this.adapter.items.get(this.position)).isWrongPassword()) {
+            this.adapter.handleWrongPassword(this.position);
+        } else if (((CameraDevice) this.adapter.items.get(this.position)).isConnect()) {
+            // A camera still using the password "admin" must change it before it can be played.
+            if (((CameraDevice) this.adapter.items.get(this.position)).getCamera().getPassword().equals("admin")) {
+                ((MainActivity) this.adapter.activity).showToast(this.adapter.activity.getResources().getString(R.string.ipc_need_change_password), new PasswordChangeListener(this));
+                return;
+            }
+            // Playback starts only when nothing is playing yet, but the controls flip either way.
+            if (this.adapter.playingHolder == null) {
+                this.adapter.toClickPlayIPC(this.position, this.viewHolder);
+            }
+            // This animation is loaded but never set on the flipper.
+            Animation aniSlideOut = AnimationUtils.loadAnimation(this.adapter.activity, R.anim.slide_out_left);
+            aniSlideOut.setFillAfter(true);
+            this.viewHolder.ipcControlFlipper.setInAnimation(AnimationUtils.loadAnimation(this.adapter.activity, R.anim.slide_in_left));
+            this.viewHolder.ipcControlFlipper.setOutAnimation(AnimationUtils.loadAnimation(this.adapter.activity, R.anim.slide_out_left));
+            // Child 1 of the flipper holds the play controls.
+            this.viewHolder.ipcControlFlipper.setDisplayedChild(1);
+        } else {
+            this.adapter.showToast(this.adapter.activity.getString(R.string.ipc_off_online_toast));
+        }
+    }
+}

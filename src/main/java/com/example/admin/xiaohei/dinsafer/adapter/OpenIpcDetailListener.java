@@ -1,0 +1,39 @@
+package com.example.admin.xiaohei.dinsafer.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.example.admin.xiaohei.dinsafer.view.NewIPCFragment;
+
+class OpenIpcDetailListener implements View.OnClickListener {
+    final GalleryAdapter adapter;
+    final int position;
+
+    OpenIpcDetailListener(GalleryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only a connected camera opens its detail screen; taps on any other camera do nothing.
+        if (adapter.ipcList.get(position).isConnect()) {
+            // The list player is paused before the detail screen starts.
+            adapter.pausePlayer();
+            Bundle data = new Bundle();
+            data.putString("id", adapter.ipcList.get(position).getId());
+            data.putString("name", adapter.ipcList.get(position).getName());
+            data.putString("key", adapter.ipcList.get(position).getKey());
+            data.putString("description", adapter.ipcList.get(position).getDescription());
+            data.putBoolean("move", adapter.ipcList.get(position).isCanMove());
+            data.putBoolean("listen", adapter.ipcList.get(position).isCanListen());
+            data.putBoolean("talk", adapter.ipcList.get(position).isCanTalk());
+            // The extras keys below are the contract with the receiving screen; renaming one means
+            // changing both sides.
+            Intent intent = new Intent(adapter.activity, NewIPCFragment.class);
+            intent.putExtras(data);
+            adapter.activity.startActivity(intent);
+        }
+    }
+}

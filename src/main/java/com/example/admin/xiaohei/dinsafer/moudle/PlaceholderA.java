@@ -1,0 +1,4 @@
+package com.example.admin.xiaohei.dinsafer.moudle;
+
+public class PlaceholderA {
+}

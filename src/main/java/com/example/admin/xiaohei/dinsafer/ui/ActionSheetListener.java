@@ -1,0 +1,10 @@
+package com.example.admin.xiaohei.dinsafer.ui;
+
+/**
+ * Receives an ActionSheet's dismissal and taps on its other buttons.
+ */
+public interface ActionSheetListener {
+    public abstract void onDismiss(ActionSheet actionsheet, boolean flag);
+
+    public abstract void onOtherButtonClick(ActionSheet actionsheet, int i);
+}

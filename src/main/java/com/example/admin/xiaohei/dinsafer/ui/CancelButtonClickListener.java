@@ -1,0 +1,23 @@
+package com.example.admin.xiaohei.dinsafer.ui;
+
+import android.view.View;
+
+class CancelButtonClickListener implements android.view.View.OnClickListener {
+    final DialogBuilder2 dialog;
+    final AlertDialogBuilder builder;
+
+    CancelButtonClickListener(DialogBuilder2 dialog, AlertDialogBuilder alertdialogbuilder) {
+        this.dialog = dialog;
+        builder = alertdialogbuilder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog is dismissed before the optional callback, and dismissal here ignores
+        // canCancel.
+        dialog.dismiss();
+        if (builder.cancelListener != null) {
+            builder.cancelListener.onCancelClick();
+        }
+    }
+}

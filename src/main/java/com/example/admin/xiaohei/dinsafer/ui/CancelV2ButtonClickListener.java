@@ -1,0 +1,19 @@
+package com.example.admin.xiaohei.dinsafer.ui;
+
+import android.view.View;
+
+class CancelV2ButtonClickListener implements android.view.View.OnClickListener {
+    final DialogView dialog;
+
+    CancelV2ButtonClickListener(DialogView dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Only closes the dialog, with no callback. dismiss() ignores canCancel.
+     */
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

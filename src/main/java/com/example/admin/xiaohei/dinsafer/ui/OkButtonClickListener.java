@@ -1,0 +1,25 @@
+package com.example.admin.xiaohei.dinsafer.ui;
+
+import android.view.View;
+
+class OkButtonClickListener implements android.view.View.OnClickListener {
+    final DialogBuilder2 dialog;
+    final AlertDialogBuilder builder;
+
+    OkButtonClickListener(DialogBuilder2 dialog, AlertDialogBuilder alertdialogbuilder) {
+        this.dialog = dialog;
+        builder = alertdialogbuilder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With autoDismiss off, the dialog stays open and the ok listener decides when to close
+        // it.
+        if (builder.autoDismiss) {
+            dialog.dismiss();
+        }
+        if (builder.okListener != null) {
+            builder.okListener.onOkClick();
+        }
+    }
+}

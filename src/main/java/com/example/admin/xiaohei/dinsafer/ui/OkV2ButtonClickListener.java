@@ -1,0 +1,25 @@
+package com.example.admin.xiaohei.dinsafer.ui;
+
+import android.view.View;
+
+class OkV2ButtonClickListener implements android.view.View.OnClickListener {
+    final DialogView dialog;
+    final DialogBuilder3 builder;
+
+    OkV2ButtonClickListener(DialogView dialog, DialogBuilder3 dialogbuilder3) {
+        this.dialog = dialog;
+        builder = dialogbuilder3;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With autoDismiss off, the dialog stays open and the ok listener decides when to close
+        // it.
+        if (builder.autoDismiss) {
+            dialog.dismiss();
+        }
+        if (builder.okListener != null) {
+            builder.okListener.onOkClick();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.example.admin.xiaohei.dinsafer.ui;
+
+/**
+ * Stores the switch state in recordEnabled, then pushes the switch settings.
+ */
+class RecordSwitchListener implements StateSwitchListener {
+  RecordSwitchListener(IPCXiaoheiSettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  final IPCXiaoheiSettingFragment fragment;
+
+  @Override public void onStateSwitched(boolean isOn) {
+    if (isOn) {
+      fragment.recordEnabled = true;
+      fragment.updateSwitchSettings();
+    } else {
+      fragment.recordEnabled = false;
+      fragment.updateSwitchSettings();
+    }
+  }
+}

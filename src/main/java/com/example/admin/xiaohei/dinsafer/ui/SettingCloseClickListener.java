@@ -1,0 +1,23 @@
+package com.example.admin.xiaohei.dinsafer.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Close button handler; the debouncing base class drops rapid repeat clicks.
+ */
+class SettingCloseClickListener extends DebouncingOnClickListener {
+  SettingCloseClickListener(IPCXiaoheiSettingFragment_ViewBinding binding,
+      IPCXiaoheiSettingFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  final IPCXiaoheiSettingFragment_ViewBinding binding;
+  final IPCXiaoheiSettingFragment fragment;
+
+  @Override public void doClick(View p0) {
+    fragment.toClose();
+  }
+}

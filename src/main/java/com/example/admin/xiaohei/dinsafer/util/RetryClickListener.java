@@ -1,0 +1,17 @@
+package com.example.admin.xiaohei.dinsafer.util;
+
+import android.content.DialogInterface;
+
+class RetryClickListener implements DialogInterface.OnClickListener {
+    final LanguageManager manager;
+
+    RetryClickListener(LanguageManager resp){
+        this.manager=resp;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which){
+        // Always retries with loading shown, reusing the last reload flag.
+        manager.downloadList(true, LanguageManager.lastReloadFlag);
+    }
+}

@@ -1,0 +1,46 @@
+package com.example.admin.xiaohei.dinsafer.util;
+
+/**
+ * 多语言文本转换
+ */
+public class Translator {
+    /**
+     * Looks a key up in the current language, then the default, and finally falls back to the key
+     * itself so a string is always returned.
+     */
+    public static String s(String key, Object... args) {
+        String translation = "";
+        try {
+            if (LanguageManager.currentLangs != null) {
+                translation = LanguageManager.currentLangs.get(key);
+            }
+        } catch (RuntimeException e) {
+            translation = key;
+        }
+        // This is a reference comparison, so it only matches the interned empty literal.
+        if (translation == null || translation == "") {
+            try {
+                translation = LanguageManager.defaultLangs.get(key);
+                if (translation == null || translation == "") {
+                    translation = key;
+                }
+            } catch (RuntimeException e) {
+                translation = key;
+            }
+        }
+
+        if (args != null) {
+            // Any format specifiers in the translation are applied even when no arguments are
+            // passed.
+            translation = String.format(translation, args);
+        }
+        translation = translation.replace("\\n", "\n");
+        return translation;
+    }
+
+    public static String s(int cuttedLength, String key, Object... args) {
+        String str = s(key, args);
+        // Throws if the translated text is shorter than cuttedLength.
+        return str.substring(0, cuttedLength);
+    }
+}

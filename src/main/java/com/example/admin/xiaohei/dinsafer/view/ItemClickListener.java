@@ -1,0 +1,24 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.example.admin.xiaohei.dinsafer.moudle.PlugDeleteEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Posts the clicked position as a delete event and then closes the thumbnail fragment.
+ */
+class ItemClickListener implements AdapterView.OnItemClickListener {
+    final IPCThumbnailFragment fragment;
+    ItemClickListener(IPCThumbnailFragment _fragment) {
+        fragment = _fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        EventBus.getDefault().post(new PlugDeleteEvent(position));
+        fragment.removeSelf();
+    }
+}

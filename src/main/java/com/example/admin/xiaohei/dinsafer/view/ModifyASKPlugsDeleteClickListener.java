@@ -1,0 +1,26 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the fragment's delete action; rapid repeat clicks inside the
+ * debounce window are dropped before doClick runs.
+ */
+class ModifyASKPlugsDeleteClickListener extends DebouncingOnClickListener {
+    final ModifyASKPlugsFragment_ViewBinding binding;
+    final ModifyASKPlugsFragment fragment;
+
+    ModifyASKPlugsDeleteClickListener(ModifyASKPlugsFragment_ViewBinding viewbinding, ModifyASKPlugsFragment modifyaskplugsfragment)
+    {
+        super();
+        binding = viewbinding;
+        fragment = modifyaskplugsfragment;
+    }
+
+    public void doClick(View view)
+    {
+        fragment.toDeleteItem();
+    }
+}

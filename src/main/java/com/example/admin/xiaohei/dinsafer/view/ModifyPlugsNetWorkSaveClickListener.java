@@ -1,0 +1,29 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to the network fragment's save action, dropping repeat
+ * taps inside the debounce window.
+ */
+class ModifyPlugsNetWorkSaveClickListener extends DebouncingOnClickListener {
+
+    final ModifyPlugsNetWorkFragment_ViewBinding binding;
+
+    final ModifyPlugsNetWorkFragment fragment;
+
+    ModifyPlugsNetWorkSaveClickListener(ModifyPlugsNetWorkFragment_ViewBinding viewbinding, ModifyPlugsNetWorkFragment modifyplugsnetworkfragment)
+    {
+        super();
+        binding = viewbinding;
+        fragment = modifyplugsnetworkfragment;
+    }
+
+    public void doClick(View view)
+    {
+        fragment.toSave();
+    }
+
+}

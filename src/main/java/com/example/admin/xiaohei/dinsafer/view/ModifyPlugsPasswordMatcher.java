@@ -1,0 +1,23 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+import android.text.TextUtils;
+
+/**
+ * Combines two text streams into one flag: true only when both are non-empty and exactly equal.
+ */
+class ModifyPlugsPasswordMatcher
+    implements rx.functions.Func2<CharSequence, CharSequence, Boolean> {
+    final ModifyPlugsNetWorkFragment fragment;
+    ModifyPlugsPasswordMatcher(ModifyPlugsNetWorkFragment modifyplugsnetworkfragment)
+    {
+        fragment = modifyplugsnetworkfragment;
+    }
+
+    public Boolean call(CharSequence charsequence, CharSequence charsequence1)
+    {
+        // Comparison is case-sensitive with no trimming; a trailing space makes the two entries
+        // differ.
+        return Boolean.valueOf(!TextUtils.isEmpty(charsequence.toString()) && !TextUtils.isEmpty(charsequence1.toString()) && charsequence.toString().equals(charsequence1.toString()));
+    }
+
+}

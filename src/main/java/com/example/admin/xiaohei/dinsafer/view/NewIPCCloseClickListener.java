@@ -1,0 +1,27 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to the fragment's close action; it shares its target with
+ * the exit listener.
+ */
+class NewIPCCloseClickListener  extends DebouncingOnClickListener {
+
+    final NewIPCFragment_ViewBinding binding;
+
+    final NewIPCFragment fragment;
+
+    NewIPCCloseClickListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    {
+        binding = newipcfragment_viewbinding;
+        fragment = ipcfragment;
+    }
+
+    public void doClick(View view)
+    {
+        fragment.toClose();
+    }
+}

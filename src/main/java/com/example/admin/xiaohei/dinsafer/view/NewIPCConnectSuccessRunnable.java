@@ -1,0 +1,24 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+/**
+ * UI-thread work after a connect: closes any progress dialog and shows the controls.
+ */
+class NewIPCConnectSuccessRunnable
+    implements Runnable
+{
+    final NewIPCPlayerCallback listener;
+
+    NewIPCConnectSuccessRunnable(NewIPCPlayerCallback newipcplayercallback)
+    {
+        listener = newipcplayercallback;
+    }
+
+    public void run()
+    {
+        if (listener.fragment.progressDialog != null)
+        {
+            listener.fragment.progressDialog.dismiss();
+        }
+        listener.fragment.ipcControlFlipper.setVisibility(0);
+    }
+}

@@ -1,0 +1,29 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+/**
+ * Grows the video view by 10% per run with no upper limit, for example 1000 by 750 becomes 1100 by
+ * 825.
+ */
+class NewIPCEnlargeRunnable implements Runnable
+{
+    final NewIPCFragment fragment;
+
+    NewIPCEnlargeRunnable(NewIPCFragment ipcfragment)
+    {
+        fragment = ipcfragment;
+    }
+
+    public void run()
+    {
+        android.widget.FrameLayout.LayoutParams layoutparams = (android.widget.FrameLayout.LayoutParams)fragment.glView.getLayoutParams();
+        // Remember the original size on first use
+        if (fragment.offsetX == 0)
+        {
+            fragment.offsetX = fragment.glView.getWidth();
+            fragment.offsetY = fragment.glView.getHeight();
+        }
+        layoutparams.width = (int)((double)fragment.glView.getWidth() * 1.1000000000000001D);
+        layoutparams.height = (int)((double)fragment.glView.getHeight() * 1.1000000000000001D);
+        fragment.glView.setLayoutParams(layoutparams);
+    }
+}

@@ -1,0 +1,24 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+import com.example.admin.xiaohei.dinsafer.ui.DialogBuilder2;
+
+/**
+ * Shows a one-button message dialog; post it to the UI thread because it creates views.
+ */
+class NewIPCShowDialogRunnable
+    implements Runnable
+{
+    final String message;
+    final NewIPCFragment fragment;
+
+    NewIPCShowDialogRunnable(NewIPCFragment ipcfragment, String s)
+    {
+        fragment = ipcfragment;
+        message = s;
+    }
+
+    public void run()
+    {
+        DialogBuilder2.createBuilder(fragment).setOk("OK").setContent(message).preBuilder().show();
+    }
+}

@@ -1,0 +1,41 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+/**
+ * Shrinks the video view by 10% per run, going back to the remembered original size once a shrink
+ * would not fit.
+ */
+class NewIPCShrinkRunnable
+        implements  Runnable
+{
+
+    final NewIPCFragment fragment;
+
+    NewIPCShrinkRunnable(NewIPCFragment ipcfragment)
+    {
+        fragment = ipcfragment;
+    }
+
+    public void run()
+    {
+        android.widget.FrameLayout.LayoutParams layoutparams = (android.widget.FrameLayout.LayoutParams)fragment.glView.getLayoutParams();
+        // Remember the original size on first use
+        if (fragment.offsetX == 0)
+        {
+            fragment.offsetX = fragment.glView.getWidth();
+            fragment.offsetY = fragment.glView.getHeight();
+        }
+        // Shrinks while 90% of the width is still at or below the saved width, for example 1000
+        // becomes 900 when the saved width is 1000.
+        if ((double)fragment.glView.getWidth() * 0.90000000000000002D <= (double)fragment.offsetX)
+        {
+            layoutparams.width = (int)((double)fragment.glView.getWidth() * 0.90000000000000002D);
+            layoutparams.height = (int)((double)fragment.glView.getHeight() * 0.90000000000000002D);
+        } else
+        {
+            // Otherwise it snaps back to the saved original size rather than shrinking further.
+            layoutparams.width = fragment.offsetX;
+            layoutparams.height = fragment.offsetY;
+        }
+        fragment.glView.setLayoutParams(layoutparams);
+    }
+}

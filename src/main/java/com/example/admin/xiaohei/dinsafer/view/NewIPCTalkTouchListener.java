@@ -1,0 +1,25 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Passes raw touch events to the fragment's talk handler; its return value decides whether the
+ * gesture is consumed.
+ */
+class NewIPCTalkTouchListener
+    implements android.view.View.OnTouchListener
+{
+    final NewIPCFragment_ViewBinding binding;
+    final NewIPCFragment fragment;
+
+    NewIPCTalkTouchListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    {
+        binding = newipcfragment_viewbinding;
+        fragment = ipcfragment;
+    }
+
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        return fragment.toTalk(view, motionevent);
+    }
+}

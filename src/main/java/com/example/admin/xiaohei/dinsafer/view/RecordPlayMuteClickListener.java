@@ -1,0 +1,29 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+import android.view.View;
+
+import com.grape.camera.R;
+
+/**
+ * Toggles muted and sets both sound buttons to the icon for the new state.
+ */
+class RecordPlayMuteClickListener implements View.OnClickListener {
+
+    final XiaoHeiRecordPlayActivity activity;
+    RecordPlayMuteClickListener(XiaoHeiRecordPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.muted) {
+            // Currently muted, so the speaker icon is shown for the unmuted state that follows.
+            activity.soundButton.setImageResource(R.drawable.icon_ipc_video_sounds);
+            activity.fullScreenSoundButton.setImageResource(R.drawable.icon_ipc_video_sounds);
+        } else {
+            activity.soundButton.setImageResource(R.drawable.icon_ipc_video_mute);
+            activity.fullScreenSoundButton.setImageResource(R.drawable.icon_ipc_video_mute);
+        }
+        activity.muted = !activity.muted;
+    }
+}

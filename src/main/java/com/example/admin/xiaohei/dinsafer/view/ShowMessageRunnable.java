@@ -1,0 +1,20 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+import com.example.admin.xiaohei.dinsafer.ui.DialogBuilder2;
+
+/**
+ * Shows the given message with a single OK button.
+ */
+class ShowMessageRunnable implements Runnable {
+    final MainActivity activity;
+    final String message;
+    ShowMessageRunnable(MainActivity _activity, String _message) {
+        activity = _activity;
+        message = _message;
+    }
+
+    @Override
+    public void run() {
+        DialogBuilder2.createBuilder(activity).setOk("OK").setContent(message).preBuilder().show();
+    }
+}

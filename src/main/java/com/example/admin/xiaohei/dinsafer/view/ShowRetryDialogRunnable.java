@@ -1,0 +1,18 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+import com.example.admin.xiaohei.dinsafer.ui.DialogBuilder2;
+import com.grape.camera.R;
+
+/**
+ * Shows the localized "failed, try again" message with a single OK button.
+ */
+class ShowRetryDialogRunnable implements Runnable {
+    final MainActivity activity;
+    ShowRetryDialogRunnable(MainActivity _activity) {
+        activity = _activity;
+    }
+
+    public void run() {
+        DialogBuilder2.createBuilder(activity).setOk("OK").setContent(activity.getResources().getString(R.string.failed_try_again)).preBuilder().show();
+    }
+}
