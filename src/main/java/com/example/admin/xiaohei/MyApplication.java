@@ -7,6 +7,7 @@ import com.alibaba.sdk.android.httpdns.HttpDns;
 import com.alibaba.sdk.android.httpdns.HttpDnsService;
 import com.example.admin.xiaohei.dinsafer.network.ApiClient;
 import com.example.admin.xiaohei.dinsafer.config.ServerConfig;
+import com.github.sahasbhop.apngview.ApngImageLoader;
 import com.hichip.sdk.HiChipSDK;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class MyApplication extends Application {
         // see a non-null context once onCreate has run.
         context=getApplicationContext();
 
-        com.github.sahasbhop.a.b openYourT = com.github.sahasbhop.a.b.getInstance();
+        ApngImageLoader openYourT = ApngImageLoader.getInstance();
         openYourT.setEnableDebugLog(false);
         openYourT.setEnableVerboseLog(false);
         openYourT.init(getApplicationContext());

@@ -16,9 +16,9 @@ class EnlargeViewRunnable implements Runnable {
     public void run() {
         FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) view.getLayoutParams();
         // remember the original size before the first enlargement
-        if (adapter.originWidth == 0) {
-            adapter.originWidth = view.getWidth();
-            adapter.originHeight = view.getHeight();
+        if (adapter.widthPx == 0) {
+            adapter.widthPx = view.getWidth();
+            adapter.heightPx = view.getHeight();
         }
         // Each call grows the current size by 10%, for example 400x300 becomes 440x330.
         p.width = (int) (view.getWidth() * 1.1);

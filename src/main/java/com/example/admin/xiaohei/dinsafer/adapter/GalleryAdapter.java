@@ -10,6 +10,7 @@ import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -27,6 +28,7 @@ import com.example.admin.xiaohei.dinsafer.player.PlayerSession;
 import com.example.admin.xiaohei.dinsafer.player.PlayerSetup;
 import com.example.admin.xiaohei.dinsafer.ui.DialogView;
 import com.example.admin.xiaohei.dinsafer.ui.GalleryItemHelper;
+import com.example.admin.xiaohei.dinsafer.util.JsonUtils;
 import com.example.admin.xiaohei.dinsafer.util.KeyValueStore;
 import com.example.admin.xiaohei.dinsafer.util.SystemUtils;
 import com.example.admin.xiaohei.dinsafer.util.Translator;
@@ -190,7 +192,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter$ViewHold
 
         // These listeners capture position at bind time. A list change that moves rows needs a
         // rebind, or they act on the wrong camera.
-        holder.ipcListMore.setOnClickListener(new MoreClickListener(this, position, holder));
+        holder.ipcListMore.setOnClickListener(new GalleryItemClickListener(this, position, holder));
 
         holder.ipcName.setOnClickListener(new OpenPlugSettingsListener(this, position, holder));
 
@@ -340,14 +342,14 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter$ViewHold
 
 
     /**
-     * The device key must be JSON with a boolean wave field. If parsing fails, or the field is
-     * missing or not a boolean, the JSONException is swallowed and no dialog appears. With wave
-     * true the second button sends a wave; otherwise it resets the camera.
+     * The device key must be JSON; a missing wave field reads as false. If parsing fails, the
+     * JSONException is swallowed and no dialog appears. With wave true the second button sends a
+     * wave; otherwise it resets the camera.
      */
     final void showWrongPasswordDialog(int position) {
         try {
             JSONObject json = new JSONObject(data.get(position).getKey());
-            if (json.getBoolean("wave")) {
+            if (JsonUtils.getBoolean(json, "wave")) {
                 DialogView.createBuilder(activity)
                         .setOk(activity.getResources().getString(R.string.ipc_input_password_hint))
                         .setOkV2(activity.getResources().getString(R.string.send_wave))
@@ -398,18 +400,18 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter$ViewHold
                     // Both branches scale and center-crop to 396 by 300 pixels.
                     Bitmap bitmap = ThumbnailUtils.extractThumbnail(snapshot, 396, 300,
                             ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
-                    String path = StoragePaths.IMAGE_CACHE_DIR;
+                    String path = StoragePaths.imageCacheDir;
 
                     File file = new File(path);
                     if (!file.exists()) {
-                        file.mkdir();
+                        file.mkdirs();
                     }
                     // The suffix is appended with no separator, so where this folder lands depends
-                    // on whether IMAGE_CACHE_DIR ends with a slash.
+                    // on whether imageCacheDir ends with a slash.
                     path += ".ipc";
                     file = new File(path);
                     if (!file.exists()) {
-                        file.mkdir();
+                        file.mkdirs();
                     }
 
                     // There is one preview per device: the id names the file, and any older file
@@ -457,15 +459,15 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter$ViewHold
 
                 Bitmap bitmap = ThumbnailUtils.extractThumbnail(snapshot, 396, 300,
                         ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
-                File file = new File(StoragePaths.IMAGE_CACHE_DIR);
+                File file = new File(StoragePaths.imageCacheDir);
                 if (!file.exists()) {
-                    file.mkdir();
+                    file.mkdirs();
                 }
                 // Names have one-second resolution, so a second photo of the same device within
                 // one second replaces the first.
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd_HH.mm.ss");
                 String picName = formatter.format(new Date());
-                String path = StoragePaths.IMAGE_CACHE_DIR + device.getId() + "_" + picName + ".jpg";
+                String path = StoragePaths.imageCacheDir + device.getId() + "_" + picName + ".jpg";
                 file = new File(path);
                 if (file.exists()) {
                     file.delete();
@@ -563,6 +565,35 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter$ViewHold
                 playerSession.sendIO(33025, HiChipDefines.HI_P2P_S_PTZ_CTRL.parseContent(0, 0, 0, (short) 1, (short) 1));
             }
         }
+    }
+
+    /**
+     * Shows one of the card's control pages (0 main, 1 quick actions, 2 move, 3 talk) with the
+     * slides the full-screen view uses: the left ones going forward, the right ones going back.
+     */
+    final void flipControl(GalleryAdapter$ViewHolder holder, int child, boolean forward) {
+        holder.ipcControlFlipper.setInAnimation(AnimationUtils.loadAnimation(activity, forward ? R.anim.slide_in_left : R.anim.slide_in_right));
+        holder.ipcControlFlipper.setOutAnimation(AnimationUtils.loadAnimation(activity, forward ? R.anim.slide_out_left : R.anim.slide_out_right));
+        holder.ipcControlFlipper.setDisplayedChild(child);
+    }
+
+    /**
+     * Sends a pan command while a button is held and the stop code (10) when it is let go.
+     * Returning true keeps the gesture, so the release arrives too.
+     */
+    final boolean holdPtzCommand(View v, MotionEvent event, int command) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                v.setAlpha(0.5f);
+                sendPtzCommand(command);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                v.setAlpha(1);
+                sendPtzCommand(10);
+                break;
+        }
+        return true;
     }
 
     // 请求存储和录音权限

@@ -30,18 +30,18 @@ class GalleryItemClickListener implements View.OnClickListener {
         // checked.
         if ((SystemUtils.isMarshmallow() && ContextCompat.checkSelfPermission(this.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) || ContextCompat.checkSelfPermission(this.adapter.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this.adapter.activity, "android.permission.RECORD_AUDIO") != 0) {
             this.adapter.requestCameraPermission();
-        } else if (((CameraDevice) this.adapter.items.get(this.position)).isConnecting()) {
+        } else if (((CameraDevice) this.adapter.data.get(this.position)).isConnecting()) {
             this.adapter.showToast(this.adapter.activity.getString(R.string.ipc_off_online_toast));
-        } else if (((CameraDevice) this.adapter.items.get(this.position)).isWrongPassword()) {
-            this.adapter.handleWrongPassword(this.position);
-        } else if (((CameraDevice) this.adapter.items.get(this.position)).isConnect()) {
+        } else if (((CameraDevice) this.adapter.data.get(this.position)).isWrongPassword()) {
+            this.adapter.showWrongPasswordDialog(this.position);
+        } else if (((CameraDevice) this.adapter.data.get(this.position)).isConnect()) {
             // A camera still using the password "admin" must change it before it can be played.
-            if (((CameraDevice) this.adapter.items.get(this.position)).getCamera().getPassword().equals("admin")) {
-                ((MainActivity) this.adapter.activity).showToast(this.adapter.activity.getResources().getString(R.string.ipc_need_change_password), new PasswordChangeListener(this));
+            if (((CameraDevice) this.adapter.data.get(this.position)).getCamera().getPassword().equals("admin")) {
+                ((MainActivity) this.adapter.activity).showToast(this.adapter.activity.getResources().getString(R.string.ipc_need_change_password), new NewPasswordPromptOkListener(this.adapter, this.position));
                 return;
             }
             // Playback starts only when nothing is playing yet, but the controls flip either way.
-            if (this.adapter.playingHolder == null) {
+            if (this.adapter.currentPlayer == null) {
                 this.adapter.toClickPlayIPC(this.position, this.viewHolder);
             }
             // This animation is loaded but never set on the flipper.

@@ -16,7 +16,7 @@ class NewPasswordInputListener implements InputOkListener {
     public void onOkClick(InputDialog dialog, String text) {
         // Empty input keeps the dialog open and sends nothing.
         if (!TextUtils.isEmpty(text)) {
-            promptListener.adapter.toUpdataNewIpcPassword(promptListener.adapter.ipcList.get(promptListener.position), text);
+            promptListener.adapter.toUpdataNewIpcPassword(promptListener.adapter.data.get(promptListener.position), text);
             dialog.dismiss();
         }
     }

@@ -18,17 +18,17 @@ class OpenIpcDetailListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only a connected camera opens its detail screen; taps on any other camera do nothing.
-        if (adapter.ipcList.get(position).isConnect()) {
+        if (adapter.data.get(position).isConnect()) {
             // The list player is paused before the detail screen starts.
             adapter.pausePlayer();
             Bundle data = new Bundle();
-            data.putString("id", adapter.ipcList.get(position).getId());
-            data.putString("name", adapter.ipcList.get(position).getName());
-            data.putString("key", adapter.ipcList.get(position).getKey());
-            data.putString("description", adapter.ipcList.get(position).getDescription());
-            data.putBoolean("move", adapter.ipcList.get(position).isCanMove());
-            data.putBoolean("listen", adapter.ipcList.get(position).isCanListen());
-            data.putBoolean("talk", adapter.ipcList.get(position).isCanTalk());
+            data.putString("id", adapter.data.get(position).getId());
+            data.putString("name", adapter.data.get(position).getName());
+            data.putString("key", adapter.data.get(position).getKey());
+            data.putString("description", adapter.data.get(position).getDescription());
+            data.putBoolean("move", adapter.data.get(position).isCanMove());
+            data.putBoolean("listen", adapter.data.get(position).isCanListen());
+            data.putBoolean("talk", adapter.data.get(position).isCanTalk());
             // The extras keys below are the contract with the receiving screen; renaming one means
             // changing both sides.
             Intent intent = new Intent(adapter.activity, NewIPCFragment.class);

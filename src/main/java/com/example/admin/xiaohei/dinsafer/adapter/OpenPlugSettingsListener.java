@@ -12,9 +12,9 @@ import org.json.JSONObject;
 class OpenPlugSettingsListener implements View.OnClickListener {
     final GalleryAdapter adapter;
     final int position;
-    final GalleryAdapter.ViewHolder holder;
+    final GalleryAdapter$ViewHolder holder;
 
-    OpenPlugSettingsListener(GalleryAdapter adapter, int position, GalleryAdapter.ViewHolder holder) {
+    OpenPlugSettingsListener(GalleryAdapter adapter, int position, GalleryAdapter$ViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -26,14 +26,14 @@ class OpenPlugSettingsListener implements View.OnClickListener {
         // settings screen.
         JSONObject data = null;
         try {
-            data = new JSONObject(adapter.ipcList.get(position).getKey());
+            data = new JSONObject(adapter.data.get(position).getKey());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         Builder builder = new Builder();
-        builder.setId(adapter.ipcList.get(position).getId())
+        builder.setId(adapter.data.get(position).getId())
                 .setAdd(false)
-                .setName(adapter.ipcList.get(position).getName())
+                .setName(adapter.data.get(position).getName())
                 .setMessageIndex(position)
                 .setOffical(true)
                 .setShowDelete(true)

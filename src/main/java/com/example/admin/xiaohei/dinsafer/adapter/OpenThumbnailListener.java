@@ -16,7 +16,7 @@ class OpenThumbnailListener implements View.OnClickListener {
     public void onClick(View v) {
         IPCThumbnailFragment fragment = new IPCThumbnailFragment();
         // The fragment gets the adapter's own list reference, not a copy.
-        fragment.setData(adapter.ipcList);
+        fragment.setData(adapter.data);
         ((MainActivity) adapter.activity).addCommonFragment(fragment);
     }
 }

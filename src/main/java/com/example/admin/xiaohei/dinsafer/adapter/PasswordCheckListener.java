@@ -19,13 +19,13 @@ class PasswordCheckListener implements View.OnClickListener {
     public void onClick(android.view.View v) {
         // A known wrong password is handled first, so the default-password prompt is only reached
         // for a camera whose password was accepted.
-        if (adapter.ipcList.get(position).isWrongPassword()) {
-            adapter.onWrongPassword(position);
-        } else if (adapter.ipcList.get(position).getCamera().getPassword().equals("admin")) {
+        if (adapter.data.get(position).isWrongPassword()) {
+            adapter.showWrongPasswordDialog(position);
+        } else if (adapter.data.get(position).getCamera().getPassword().equals("admin")) {
             ((MainActivity) adapter.activity).showToast(adapter.activity.getResources().getString(R.string.ipc_need_change_password), new PasswordPromptOkListener(this));
         } else {
             IPCXiaoheiSettingFragment fragment = IPCXiaoheiSettingFragment.newInstance();
-            fragment.setData(adapter.ipcList.get(position));
+            fragment.setData(adapter.data.get(position));
             ((MainActivity) adapter.activity).addCommonFragment(fragment);
         }
     }

@@ -16,7 +16,7 @@ class PasswordInputListener implements InputOkListener {
     public void onOkClick(InputDialog dialog, String text) {
         // Empty input is ignored and the dialog stays open, so an empty password is never sent.
         if (!TextUtils.isEmpty(text)) {
-            promptListener.outerListener.adapter.toUpdataNewIpcPassword(promptListener.outerListener.adapter.ipcList.get(promptListener.outerListener.position), text);
+            promptListener.outerListener.adapter.toUpdataNewIpcPassword(promptListener.outerListener.adapter.data.get(promptListener.outerListener.position), text);
             dialog.dismiss();
         }
     }

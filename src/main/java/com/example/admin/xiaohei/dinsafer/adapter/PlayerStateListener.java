@@ -8,10 +8,10 @@ import com.example.admin.xiaohei.dinsafer.player.PlayerCallBack;
  */
 class PlayerStateListener implements PlayerCallBack {
     final GalleryAdapter adapter;
-    final GalleryAdapter.ViewHolder holder;
+    final GalleryAdapter$ViewHolder holder;
     final int position;
 
-    PlayerStateListener(GalleryAdapter adapter, GalleryAdapter.ViewHolder holder, int position) {
+    PlayerStateListener(GalleryAdapter adapter, GalleryAdapter$ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -41,7 +41,7 @@ class PlayerStateListener implements PlayerCallBack {
         if (adapter.needSnapshot) {
             // A snapshot is only taken when the adapter asks for one, and it is stored against the
             // camera at this listener's position.
-            adapter.saveSnapshot(adapter.player.getSnapshot(), adapter.ipcList.get(position));
+            adapter.saveSnapshot(adapter.currentPlayer.getSnapshot(), adapter.data.get(position));
         }
     }
 

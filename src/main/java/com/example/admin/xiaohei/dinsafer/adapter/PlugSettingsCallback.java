@@ -16,7 +16,7 @@ class PlugSettingsCallback implements IPCCallback {
     public void onDeletePlug(String id) {
         // The stored position is used as is; if earlier rows were removed since binding, it may no
         // longer point at this plug.
-        plugListener.adapter.ipcList.remove(plugListener.position);
+        plugListener.adapter.data.remove(plugListener.position);
         plugListener.adapter.notifyItemRemoved(plugListener.position);
         // The same removed position is also broadcast so other parts of the app can drop their
         // copy.
@@ -27,7 +27,7 @@ class PlugSettingsCallback implements IPCCallback {
     public void onChangeName(int messageTag, String newName) {
         // The list entry is found by messageTag, but the label updated is always this listener's
         // holder.
-        plugListener.adapter.ipcList.get(messageTag).setName(newName);
+        plugListener.adapter.data.get(messageTag).setName(newName);
         plugListener.holder.ipcName.setText(newName);
     }
 

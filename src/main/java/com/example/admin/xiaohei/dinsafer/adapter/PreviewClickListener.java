@@ -5,9 +5,9 @@ import android.view.View;
 
 class PreviewClickListener implements View.OnClickListener {
     final GalleryAdapter adapter;
-    final GalleryAdapter.ViewHolder holder;
+    final GalleryAdapter$ViewHolder holder;
 
-    PreviewClickListener(GalleryAdapter adapter, GalleryAdapter.ViewHolder holder) {
+    PreviewClickListener(GalleryAdapter adapter, GalleryAdapter$ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -16,6 +16,6 @@ class PreviewClickListener implements View.OnClickListener {
     public void onClick(android.view.View v) {
         // The first child of the preview container is assumed to be the GLSurfaceView; any other
         // child type there makes this cast fail.
-        adapter.onPreviewClick((GLSurfaceView) holder.ipcView.getChildAt(0));
+        adapter.detachSurfaceOnUi((GLSurfaceView) holder.ipcView.getChildAt(0));
     }
 }

@@ -16,11 +16,11 @@ class RestoreViewSizeRunnable implements Runnable {
     public void run() {
         FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) view.getLayoutParams();
         // Nothing happens until an enlargement has saved an original size.
-        if (adapter.originWidth != 0) {
+        if (adapter.widthPx != 0) {
             // shrink, but never below the original size
-            if (adapter.originWidth >= p.width * 0.9) {
-                p.width = adapter.originWidth;
-                p.height = adapter.originHeight;
+            if (adapter.widthPx >= p.width * 0.9) {
+                p.width = adapter.widthPx;
+                p.height = adapter.heightPx;
             } else {
                 p.width = (int) (view.getWidth() * 0.9);
                 p.height = (int) (view.getHeight() * 0.9);

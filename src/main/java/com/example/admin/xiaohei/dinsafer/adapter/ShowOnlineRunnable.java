@@ -15,7 +15,7 @@ class ShowOnlineRunnable implements Runnable {
     public void run() {
         // The preview cover is hidden only when this row is the one playing, since holders are
         // reused for other rows.
-        if (playerListener.adapter.playingPosition == playerListener.position)
+        if (playerListener.adapter.currentPlayPosition == playerListener.position)
             playerListener.holder.ipcPreview.setVisibility(View.GONE);
         playerListener.holder.ipcLoading.clearAnimation();
         playerListener.holder.ipcLoading.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ public class ApiClient {
         // requests may go to a resolved IP, so the host name is also checked against the configured API host
         httpClientBuilder = new OkHttpClient.Builder()
                 .addInterceptor(new HostResolveInterceptor())
-                .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
                 .hostnameVerifier(new TrustAllHostnameVerifier())
                 .writeTimeout(20000, TimeUnit.MILLISECONDS)
                 .readTimeout(20000, TimeUnit.MILLISECONDS);
@@ -61,7 +61,7 @@ public class ApiClient {
 
     public Call<ResponseBody> getLanguageList(String languageName) {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
-                .connectTimeout(connectTimeout, TimeUnit.SECONDS);
+                .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
 
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClientBuilder.build())
@@ -76,7 +76,7 @@ public class ApiClient {
 
     public Call<ResponseBody> getLanguageFile(String url) {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
-                .connectTimeout(connectTimeout, TimeUnit.SECONDS);
+                .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
 
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClientBuilder.build())

@@ -22,6 +22,7 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.RxLifecycle;
 
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Base for fragments hosted by MainActivity; it emits lifecycle events into an Rx subject so
@@ -39,7 +40,7 @@ public abstract class BaseFragment extends Fragment {
      * Only PAUSE, STOP, DETACH, RESUME and DESTROY are emitted below, so bindings waiting on other
      * events never end.
      */
-    private final rx.g.a<FragmentEvent> lifecycleSubject = rx.g.a.create();
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
 
     public final Observable<FragmentEvent> lifecycle() {

@@ -1,15 +1,15 @@
 package com.example.admin.xiaohei.dinsafer.ui;
 
+import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dv;
 import android.view.View;
 
 /**
  * Scrolls the target view so its centre lines up with the middle of the list. The first and last
  * items are the exceptions: they stay flush with their edge.
  */
-public class CenterSnapHelper extends dv {
+public class CenterSnapHelper extends LinearSnapHelper {
     private OrientationHelper verticalHelper;
     private OrientationHelper horizontalHelper;
     private RecyclerView recyclerView;

@@ -1,7 +1,7 @@
 package com.example.admin.xiaohei.dinsafer.ui;
 
 /**
- * Stores the switch state in refreshEnabled, then pushes the switch settings.
+ * Stores the switch state in mirrorEnabled, then pushes the switch settings.
  */
 class FragmentRefreshSwitchListener implements StateSwitchListener {
   FragmentRefreshSwitchListener(IPCXiaoheiSettingFragment fragment) {
@@ -12,11 +12,11 @@ class FragmentRefreshSwitchListener implements StateSwitchListener {
 
   @Override public void onStateSwitched(boolean isOn) {
     if (isOn) {
-      fragment.refreshEnabled = true;
-      fragment.updateSwitchSettings();
+      fragment.mirrorEnabled = true;
+      fragment.updateDisplayParam();
     } else {
-      fragment.refreshEnabled = false;
-      fragment.updateSwitchSettings();
+      fragment.mirrorEnabled = false;
+      fragment.updateDisplayParam();
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.example.admin.xiaohei.dinsafer.ui;
 
 import android.content.Context;
-import android.support.v7.widget.cb;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
 /**
  * Square grid cell: the width spec is passed as the height spec too, so the cell is as tall as it
  * is wide, whatever height the parent offers.
  */
-public class GridViewItem extends cb {
+public class GridViewItem extends ImageView {
     public GridViewItem(Context context) {
         super(context);
     }

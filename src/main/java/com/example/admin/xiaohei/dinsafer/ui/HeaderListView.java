@@ -9,17 +9,17 @@ import android.widget.AbsListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.example.admin.xiaohei.dinsafer.adapter.SectionListAdapter;
+import com.example.admin.xiaohei.dinsafer.adapter.SectionedBaseAdapter;
 
 /**
  * ListView that draws the header of the section at the top as a pinned overlay; the adapter must
- * be a SectionListAdapter or setAdapter throws ClassCastException.
+ * be a SectionedBaseAdapter or setAdapter throws ClassCastException.
  */
 public class HeaderListView extends ListView implements AbsListView.OnScrollListener {
 
     private int currentSectionType = 0;
     private int currentSection = 0;
-    private SectionListAdapter sectionAdapter;
+    private SectionedBaseAdapter sectionAdapter;
     private View sectionHeaderView;
     private float pinnedOffset;
     private int widthMode;
@@ -52,7 +52,7 @@ public class HeaderListView extends ListView implements AbsListView.OnScrollList
     public void setAdapter(ListAdapter adapter) {
         // Clearing the cached header stops a view from the old adapter from being reused or drawn.
         sectionHeaderView = null;
-        sectionAdapter = (SectionListAdapter) adapter;
+        sectionAdapter = (SectionedBaseAdapter) adapter;
         super.setAdapter(adapter);
     }
 

@@ -42,7 +42,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
     LinearLayout ipcSettingMotionLayout;
     @BindView(R.id.ipc_setting_fun_layout)
     LinearLayout ipcSettingFunLayout;
-    CameraDevice deviceData;
+    CameraDevice ipcData;
 
     @BindView(R.id.ipc_setting_ipc_status)
     LocalTextView ipcSettingIpcStatus;
@@ -154,7 +154,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
             // The device key is parsed as JSON carrying "pid", "password" and "wave". If "wave" is
             // missing, getBoolean throws after pid and password have already been shown. The wave
             // row then keeps the visibility from the layout.
-            JSONObject jsonObject = new JSONObject(deviceData.getKey());
+            JSONObject jsonObject = new JSONObject(ipcData.getKey());
             ipcSettingIpcPidText.setText(JsonUtils.getString(jsonObject, "pid"));
             ipcPasswordText.setText(JsonUtils.getString(jsonObject, "password"));
             boolean wave = jsonObject.getBoolean("wave");
@@ -165,26 +165,26 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
             }
         } catch (JSONException e) {
         }
-        if (deviceData.isConnect()) {
+        if (ipcData.isConnect()) {
             // The listener is registered before any request goes out, so that early replies reach
             // receiveIOCtrlData. onDestroyView removes it again.
-            deviceData.getCamera().registerIOSessionListener(this);
+            ipcData.getCamera().registerIOSessionListener(this);
             // This loading dialog stays up until the 20743 reply arrives in receiveIOCtrlData.
             showTimeOutLoadinFramgmentWithErrorAlert();
             // request the alarm parameters
-            deviceData.getCamera().sendIOCtrl(20743, null);
+            ipcData.getCamera().sendIOCtrl(20743, null);
             // This is a query for area 1. All the other area fields are zero because only the area
             // number selects what the camera returns.
-            motionParam = new HiChipDefines.HI_P2P_S_MD_PARAM(0, new HiChipDefines.HI_P2P_S_MD_AREA(1,0,0,0,0,0,0));
+            HiChipDefines.HI_P2P_S_MD_PARAM query = new HiChipDefines.HI_P2P_S_MD_PARAM(0, new HiChipDefines.HI_P2P_S_MD_AREA(1,0,0,0,0,0,0));
             // request the motion detection parameters of area 1
-            deviceData.getCamera().sendIOCtrl(20737,motionParam.parseContent());
+            ipcData.getCamera().sendIOCtrl(20737,query.parseContent());
             // A value of 1 means enabled. The switches start from the display parameters cached on
             // the device, not from a fresh camera reply.
-            mirrorEnabled =(deviceData.getDisplayParma().u32Mirror==1);
-            flipEnabled=(deviceData.getDisplayParma().u32Flip==1);
+            mirrorEnabled =(ipcData.getDisplayParma().u32Mirror==1);
+            flipEnabled=(ipcData.getDisplayParma().u32Flip==1);
             horizontalFlipBtn.setOn(mirrorEnabled);
             verticalFlipBtn.setOn(flipEnabled);
-            ipcSettingIpcIpText.setText(deviceData.getCamera().getAddr(0));
+            ipcSettingIpcIpText.setText(ipcData.getCamera().getAddr(0));
             ipcPasswordText.setAlpha(1);
             ipcPasswordNor.setAlpha(1.0f);
             ipcSettingMotionLayout.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
             ipcOfflineLayout.setVisibility(View.VISIBLE);
             // Connect state 1 is shown as connecting. Every other state while disconnected is
             // shown as offline.
-            if (deviceData.getCamera().getConnectState() == 1) {
+            if (ipcData.getCamera().getConnectState() == 1) {
                 ipcSettingIpcStatusText.setLocalText(getResources().getString(R.string.ipc_connecting));
             } else {
                 ipcSettingIpcStatusText.setLocalText(getResources().getString(R.string.ipc_off_online));
@@ -240,7 +240,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
         generateNewText.setOnClickListener(new EmptyClickListenerAlt(IPCXiaoheiSettingFragment.this));
 
         // Video quality 0 turns the HD switch on, and any other value leaves it off.
-        boolean quality = ((MyCamera) deviceData.getCamera()).getVideoQuality() == 0;
+        boolean quality = ((MyCamera) ipcData.getCamera()).getVideoQuality() == 0;
         videoQualityBtn.setOn(quality);
         videoQualityBtn.setOnSwitchStateChangeListener(new HdModeSwitchListener(IPCXiaoheiSettingFragment.this));
 
@@ -249,7 +249,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
     @OnClick({R.id.ipc_setting_ipc_pid, R.id.ipc_setting_ipc_password, R.id.ipc_password_text})
     public void toChangePassword() {
         // Password changes need a live session, so offline cameras only get a toast.
-        if (!deviceData.isConnect()) {
+        if (!ipcData.isConnect()) {
             showToast(getResources().getString(R.string.ipc_off_online_toast));
             return;
         }
@@ -257,7 +257,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
         InputDialog.createBuilder(getMainActivity())
                 .setOk(getResources().getString(R.string.Confirm))
                 .setCancel(getResources().getString(R.string.Cancel))
-                .setDefaultName(deviceData.getCamera().getPassword())
+                .setDefaultName(ipcData.getCamera().getPassword())
                 .setContent(getResources().getString(R.string.ipc_input_password))
                 .setAutoDismiss(false)
                 .setOKListener(new PasswordOkListener(IPCXiaoheiSettingFragment.this))
@@ -268,13 +268,13 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
         showTimeOutLoadinFramgmentWithErrorAlert();
         // The old credentials must be built from the stored password before setPassword overwrites
         // it. If the order is swapped, both auth blocks carry the new password.
-        byte[] oldAuth = HiChipDefines.HI_P2P_S_AUTH.parseContent(0, deviceData.getCamera().getUsername(), deviceData.getCamera().getPassword());
-        byte[] newAuth = HiChipDefines.HI_P2P_S_AUTH.parseContent(0, deviceData.getCamera().getUsername(), password);
+        byte[] oldAuth = HiChipDefines.HI_P2P_S_AUTH.parseContent(0, ipcData.getCamera().getUsername(), ipcData.getCamera().getPassword());
+        byte[] newAuth = HiChipDefines.HI_P2P_S_AUTH.parseContent(0, ipcData.getCamera().getUsername(), password);
         // change the camera password
-        deviceData.getCamera().sendIOCtrl(28934, HiChipDefines.HI_P2P_SET_AUTH.parseContent(newAuth, oldAuth));
+        ipcData.getCamera().sendIOCtrl(28934, HiChipDefines.HI_P2P_SET_AUTH.parseContent(newAuth, oldAuth));
         // The stored password and its label are updated as soon as the request is sent, without
         // waiting for the camera to confirm it.
-        deviceData.getCamera().setPassword(password);
+        ipcData.getCamera().setPassword(password);
         ipcPasswordText.setText(password);
     }
 
@@ -284,11 +284,11 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
     }
 
     public CameraDevice getData() {
-        return deviceData;
+        return ipcData;
     }
 
-    public void setData(CameraDevice deviceData) {
-        this.deviceData = deviceData;
+    public void setData(CameraDevice ipcData) {
+        this.ipcData = ipcData;
     }
 
     @Override
@@ -297,7 +297,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
         EventBus.getDefault().unregister(this);
         // This matches the registration in initData so that replies stop reaching a destroyed
         // view.
-        deviceData.getCamera().unregisterIOSessionListener(this);
+        ipcData.getCamera().unregisterIOSessionListener(this);
         unbinder.unbind();
     }
 
@@ -311,7 +311,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
     public void receiveIOCtrlData(HiCamera hiCamera, int type, byte[] data, int status) {
         // The session callback can fire for any camera this listener is attached to, so replies
         // from other cameras are ignored, as are replies with a non-zero status.
-        if (hiCamera != deviceData.getCamera())return;
+        if (hiCamera != ipcData.getCamera())return;
         if (status != 0)return;
         // These two reply types are dropped without any handling here.
         if (type==12549||type==12807){
@@ -324,11 +324,11 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
             // This callback is not assumed to run on the UI thread, so view work is posted through
             // runOnUiThread.
             getActivity().runOnUiThread(new TimeoutCloseRunnable(IPCXiaoheiSettingFragment.this));
-            if (!deviceData.getCamera().getCommandFunction(16729)){
-                deviceData.getCamera().sendIOCtrl(37121,new byte[0]);
+            if (!ipcData.getCamera().getCommandFunction(16729)){
+                ipcData.getCamera().sendIOCtrl(37121,new byte[0]);
                 getMainActivity().showToast(getResources().getString(R.string.syn_time_zone));
             }else {
-                deviceData.getCamera().sendIOCtrl(37121,new byte[0]);
+                ipcData.getCamera().sendIOCtrl(37121,new byte[0]);
                 getMainActivity().showToast(getResources().getString(R.string.syn_time_zone));
             }
             removeSelf();
@@ -357,7 +357,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
         // The phone's current zone from DateUtils is sent. The reply arrives as type 28950 in
         // receiveIOCtrlData, which closes the loading dialog.
         byte[] content = HiChipDefines.HI_P2P_S_TIME_ZONE.parseContent(0, zone, 0);
-        deviceData.getCamera().sendIOCtrl(28950, content);
+        ipcData.getCamera().sendIOCtrl(28950, content);
 
     }
 
@@ -367,18 +367,18 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
      */
     final void updateDisplayParam(){
         if (mirrorEnabled){
-            deviceData.getDisplayParma().u32Mirror=1;
+            ipcData.getDisplayParma().u32Mirror=1;
         }else {
-            deviceData.getDisplayParma().u32Mirror=0;
+            ipcData.getDisplayParma().u32Mirror=0;
         }
 
         if (flipEnabled){
-            deviceData.getDisplayParma().u32Flip=1;
+            ipcData.getDisplayParma().u32Flip=1;
         }else {
-            deviceData.getDisplayParma().u32Flip=0;
+            ipcData.getDisplayParma().u32Flip=0;
         }
         // send the mirror/flip display parameters
-        deviceData.getCamera().sendIOCtrl(12550, deviceData.getDisplayParma().parseContent());
+        ipcData.getCamera().sendIOCtrl(12550, ipcData.getDisplayParma().parseContent());
     }
 
     private void initWifiDialogView() {

@@ -56,27 +56,10 @@ public class LanguageFragment extends BaseFragment {
 
 
     /**
-     * Rebuilds the list off the main thread only when it is missing or its size differs from
-     * localConfig. Otherwise it reports an error, which the subscriber treats the same as success.
+     * Builds the list off the main thread and delivers it on the main thread.
      */
     private Observable<String> languageObservable = Observable
-            .create(new Observable.OnSubscribe<String>() {
-
-                @Override
-                public void call(Subscriber<? super String> subscriber) {
-                    try {
-                        if ((languages == null) || (languages != null && languages.size() != LanguageManager.localConfig
-                                .size()))
-                            subscriber.onNext(createData());
-                        else {
-                            subscriber.onError(new Exception("none"));
-                        }
-                    } catch (Exception e) {
-                        subscriber.onError(e);
-                    }
-
-                }
-            }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
+            .create(new LanguageDataOnSubscribe(this)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
 
     public LanguageFragment() {
 
@@ -156,43 +139,7 @@ public class LanguageFragment extends BaseFragment {
         adapter = new ChoosePhoneZoneAdapter(getMainActivity(), languages);
         adapter.setIndex(Translator.translate(selectedLanguage));
         languageListview.setAdapter(adapter);
-        languageListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                removeSelf();
-                // Tapping the language already selected closes the page without changing anything.
-                if (selectedLanguage.toLowerCase().equals(languageValues[position])) {
-                    return;
-                }
-                LanguageManager.setCurrentLanguageKey(KeyValueStore.Str
-                        (LanguageManager.defaultLangKeyName));
-                LanguageManager.updateLanguage(KeyValueStore.Str(LanguageManager
-                        .defaultLangKeyName), (languageValues[position]));
-                loading(com.grape.camera.R.string.you_has_changed_the_language);
-                DinsafierSDK.getInstance(getContext()).invokeBackgroundThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            long time;
-                            // Keeps the loading screen up for at least 2000 ms after
-                            // MainActivity.clickTime; for example, 600 ms elapsed gives a 1400 ms
-                            // sleep.
-                            time = System.currentTimeMillis() - MainActivity.clickTime;
-                            if (time < 2000) {
-                                Thread.sleep(2000 - time);
-                            }
-                            loaded();
-
-                            removeAll();
-                            MainActivity.mainActivity.onResume();
-                            MainActivity.mainActivity.smsHandler.reloadMain();
-                        } catch (Exception ee) {
-                            loadFailed(com.grape.camera.R.string.icon_tip, com.grape.camera.R.string.positive, com.grape.camera.R.string.load_failed);
-                        }
-                    }
-                });
-            }
-        });
+        languageListview.setOnItemClickListener(new LanguageItemClickListener(this));
     }
 
     @OnClick(R.id.common_bar_left)

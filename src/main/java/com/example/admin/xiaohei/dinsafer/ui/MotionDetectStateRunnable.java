@@ -11,6 +11,6 @@ class MotionDetectStateRunnable implements Runnable {
   final IPCXiaoheiSettingFragment fragment;
 
   @Override public void run() {
-    fragment.motionDetectBtn.setOn(fragment.motionDetectConfig.struArea.u32Enable == 1);
+    fragment.motionDetectBtn.setOn(fragment.motionParam.struArea.u32Enable == 1);
   }
 }

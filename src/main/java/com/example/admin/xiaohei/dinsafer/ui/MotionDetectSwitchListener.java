@@ -11,18 +11,18 @@ class MotionDetectSwitchListener implements StateSwitchListener {
   final IPCXiaoheiSettingFragment fragment;
 
   @Override public void onStateSwitched(boolean isOn) {
-    if(fragment.motionDetectConfig != null) {
+    if(fragment.motionParam != null) {
       if (isOn) {
         // Turning on also resends the record config when it is loaded; turning off sends only the
         // motion config.
-        fragment.motionDetectConfig.struArea.u32Enable = 1;
-        fragment.ipcData.getCamera().sendIOCtrl(20738, fragment.motionDetectConfig.parseContent());
-        if(fragment.recordConfig != null) {
-          fragment.ipcData.getCamera().sendIOCtrl(20744, fragment.recordConfig.parseContent());
+        fragment.motionParam.struArea.u32Enable = 1;
+        fragment.ipcData.getCamera().sendIOCtrl(20738, fragment.motionParam.parseContent());
+        if(fragment.alarmParam != null) {
+          fragment.ipcData.getCamera().sendIOCtrl(20744, fragment.alarmParam.parseContent());
         }
       } else {
-        fragment.motionDetectConfig.struArea.u32Enable = 0;
-        fragment.ipcData.getCamera().sendIOCtrl(20738, fragment.motionDetectConfig.parseContent());
+        fragment.motionParam.struArea.u32Enable = 0;
+        fragment.ipcData.getCamera().sendIOCtrl(20738, fragment.motionParam.parseContent());
       }
     }
   }

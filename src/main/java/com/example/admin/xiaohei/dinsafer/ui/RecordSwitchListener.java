@@ -1,7 +1,7 @@
 package com.example.admin.xiaohei.dinsafer.ui;
 
 /**
- * Stores the switch state in recordEnabled, then pushes the switch settings.
+ * Stores the switch state in flipEnabled, then pushes the switch settings.
  */
 class RecordSwitchListener implements StateSwitchListener {
   RecordSwitchListener(IPCXiaoheiSettingFragment fragment) {
@@ -12,11 +12,11 @@ class RecordSwitchListener implements StateSwitchListener {
 
   @Override public void onStateSwitched(boolean isOn) {
     if (isOn) {
-      fragment.recordEnabled = true;
-      fragment.updateSwitchSettings();
+      fragment.flipEnabled = true;
+      fragment.updateDisplayParam();
     } else {
-      fragment.recordEnabled = false;
-      fragment.updateSwitchSettings();
+      fragment.flipEnabled = false;
+      fragment.updateDisplayParam();
     }
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
 
-import com.example.admin.xiaohei.dinsafer.adapter.SectionedAdapter;
+import com.example.admin.xiaohei.dinsafer.adapter.SectionedBaseAdapter;
 
 /**
  * Splits list clicks into section header clicks and clicks on rows within a section.
@@ -17,14 +17,14 @@ public abstract class SectionedItemClickListener2
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        SectionedAdapter sectionedAdapter;
+        SectionedBaseAdapter sectionedAdapter;
         // A list with header or footer views wraps its adapter in HeaderViewListAdapter, so the
         // wrapped sectioned adapter is taken out. The exact class is compared, so subclasses of
         // the wrapper are not unwrapped.
         if (parent.getAdapter().getClass().equals(HeaderViewListAdapter.class))
-            sectionedAdapter = (SectionedAdapter) ((HeaderViewListAdapter) parent.getAdapter()).getWrappedAdapter();
+            sectionedAdapter = (SectionedBaseAdapter) ((HeaderViewListAdapter) parent.getAdapter()).getWrappedAdapter();
         else
-            sectionedAdapter = (SectionedAdapter) parent.getAdapter();
+            sectionedAdapter = (SectionedBaseAdapter) parent.getAdapter();
         int section = sectionedAdapter.getSectionForPosition(position);
         int positionInSection = sectionedAdapter.getPositionInSectionForPosition(position);
 

@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 
-import com.example.admin.xiaohei.dinsafer.adapter.SectionHeaderAdapter;
-import com.library.listview.BaseListView;
+import com.example.admin.xiaohei.dinsafer.adapter.SectionedBaseAdapter;
 
 /**
  * List that draws the current section's header pinned at the top. The next section header pushes
- * it up as it scrolls in. The adapter must be a SectionHeaderAdapter.
+ * it up as it scrolls in. The adapter must be a SectionedBaseAdapter.
  */
-public class StickyHeaderListView extends BaseListView
+public class StickyHeaderListView extends ListView
         implements android.widget.AbsListView.OnScrollListener {
 
     public StickyHeaderListView(Context context) {
@@ -53,7 +53,7 @@ public class StickyHeaderListView extends BaseListView
         // Clearing the header forces it to be rebuilt from the new adapter. Any other adapter type
         // fails the cast with ClassCastException.
         headerView = null;
-        sectionAdapter = (SectionHeaderAdapter) adapter;
+        sectionAdapter = (SectionedBaseAdapter) adapter;
         super.setAdapter(adapter);
     }
 
@@ -205,7 +205,7 @@ public class StickyHeaderListView extends BaseListView
     private int widthMode;
     private android.widget.AbsListView.OnScrollListener externalScrollListener;
     private View headerView;
-    private SectionHeaderAdapter sectionAdapter;
+    private SectionedBaseAdapter sectionAdapter;
     private float headerTranslationY;
     private int headerViewType;
     private boolean pinHeaders;

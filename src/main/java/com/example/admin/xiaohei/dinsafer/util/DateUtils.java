@@ -40,7 +40,7 @@ public class DateUtils {
             ll = "刚刚";
         } else if (tmp <= 23) {
             ll = tmp + " 小时前";
-        } else if (tmp <= 7 * 30) {
+        } else if (tmp <= 7 * 24) {
             ll = tmp / 24 + " 天前";
         } else {
             ll = "大于一周";
@@ -70,8 +70,7 @@ public class DateUtils {
     }
 
     /**
-     * Expects milliseconds, yet the date fallback in getLocalTimeText divides the same value by
-     * 1000000.
+     * Expects milliseconds, as getLocalTimeText does.
      */
     public static long getBetweenTime(final long timestamp) {
         long dValue = System.currentTimeMillis() / 1000 - (timestamp / 1000);
@@ -90,7 +89,7 @@ public class DateUtils {
             ret = ((int) (between / 60)) + "";
             ret += " " + Translator.translate("hours ago");
         } else {
-            ret = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(timestamp / 1000000);
+            ret = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(timestamp);
         }
         return ret;
     }

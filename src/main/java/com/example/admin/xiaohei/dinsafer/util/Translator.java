@@ -38,6 +38,13 @@ public class Translator {
         return translation;
     }
 
+    /**
+     * The text for a key, as s gives it, but never run through String.format.
+     */
+    public static String translate(String key) {
+        return s(key, (Object[]) null);
+    }
+
     public static String s(int cuttedLength, String key, Object... args) {
         String str = s(key, args);
         // Throws if the translated text is shorter than cuttedLength.

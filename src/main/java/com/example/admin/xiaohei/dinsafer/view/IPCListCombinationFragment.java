@@ -22,21 +22,21 @@ import butterknife.Unbinder;
 
 import com.example.admin.xiaohei.dinsafer.adapter.GalleryAdapter;
 import com.example.admin.xiaohei.dinsafer.moudle.AddIPCEvent;
-import com.example.admin.xiaohei.dinsafer.moudle.AddPluginEvent;
-import com.example.admin.xiaohei.dinsafer.moudle.DeleteIPCEvent;
+import com.example.admin.xiaohei.dinsafer.moudle.CameraDevice;
+import com.example.admin.xiaohei.dinsafer.moudle.DeleteTarget;
+import com.example.admin.xiaohei.dinsafer.moudle.EventData;
 import com.example.admin.xiaohei.dinsafer.moudle.GalleryPositionEvent;
-import com.example.admin.xiaohei.dinsafer.moudle.LanguageChangeEvent;
-import com.example.admin.xiaohei.dinsafer.moudle.PlugInfo;
-import com.example.admin.xiaohei.dinsafer.moudle.ReconnectIPCEvent;
-import com.example.admin.xiaohei.dinsafer.moudle.ScanResultEvent;
-import com.example.admin.xiaohei.dinsafer.moudle.SnapshotUpdateEvent;
+import com.example.admin.xiaohei.dinsafer.moudle.IdData;
+import com.example.admin.xiaohei.dinsafer.moudle.MessageData;
+import com.example.admin.xiaohei.dinsafer.moudle.PlugData;
+import com.example.admin.xiaohei.dinsafer.moudle.ResultInfo;
 import com.example.admin.xiaohei.dinsafer.network.ApiClient;
 import com.example.admin.xiaohei.dinsafer.player.MyCamera;
-import com.example.admin.xiaohei.dinsafer.ui.ActionSheetDialog;
+import com.example.admin.xiaohei.dinsafer.ui.ActionSheet;
+import com.example.admin.xiaohei.dinsafer.ui.ActionSheetListener;
 import com.example.admin.xiaohei.dinsafer.ui.BaseFragment;
-import com.example.admin.xiaohei.dinsafer.ui.GallerySnapHelper;
+import com.example.admin.xiaohei.dinsafer.ui.CardSnapHelper;
 import com.example.admin.xiaohei.dinsafer.ui.LocalTextView;
-import com.example.admin.xiaohei.dinsafer.ui.OnActionSheetListener;
 import com.example.admin.xiaohei.dinsafer.ui.QRImageScanner;
 import com.example.admin.xiaohei.dinsafer.util.DateUtils;
 import com.example.admin.xiaohei.dinsafer.util.JsonUtils;
@@ -66,7 +66,7 @@ import rx.schedulers.Schedulers;
  * Fragment that shows the stored IP cameras as a horizontal one-page gallery with page dots, and
  * adds cameras by QR code from the scanner or from the photo album.
  */
-public class IPCListCombinationFragment extends BaseFragment implements OnActionSheetListener, IPCListListener {
+public class IPCListCombinationFragment extends BaseFragment implements ActionSheetListener, IPCCallback {
 
     @BindView(R.id.common_bar_title)
     LocalTextView commonBarTitle;
@@ -83,13 +83,13 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
 
     private Unbinder unbinder;
 
-    private ActionSheetDialog actionSheet;
+    private ActionSheet actionSheet;
 
-    private ArrayList<PlugInfo> plugList;
+    private ArrayList<CameraDevice> plugList;
 
     GalleryAdapter galleryAdapter;
 
-    private GallerySnapHelper snapHelper;
+    private CardSnapHelper snapHelper;
 
     private LinearLayoutManager layoutManager;
 
@@ -104,7 +104,7 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
      * again. The load runs on the computation scheduler and its result is delivered on the main
      * thread.
      */
-    private Observable<Boolean> dataObservable = Observable.create(new LoadIPCListOnSubscribe(this)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+    private Observable<Boolean> dataObservable = Observable.create(new IPCListDataOnSubscribe(this)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -158,7 +158,7 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
                 || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestCameraPermission();
         } else {
-            actionSheet = ActionSheetDialog.createBuilder(getMainActivity().getApplicationContext(), getMainActivity().getSupportFragmentManager()).setTitle(false)
+            actionSheet = ActionSheet.createBuilder(getMainActivity().getApplicationContext(), getMainActivity().getSupportFragmentManager()).setTitle(false)
                     .setCancelButtonTitle(Translator.translate(getResources().getString(R.string.device_management_add_cancel)))
                     .setOtherButtonTitles(Translator.translate(getResources().getString(R.string.device_management_add_scanQR)),
                             Translator.translate(getResources().getString(R.string.device_management_add_scanQR_album)))
@@ -181,7 +181,7 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
     private void loadIPCList() {
         setupGallery();
         showTimeOutLoadinFramgment();
-        dataObservable.subscribe(new LoadIPCListSubscriber(this));
+        dataObservable.subscribe(new IpcListRefreshSubscriber(this));
     }
 
     /**
@@ -217,18 +217,18 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
         layoutManager = new LinearLayoutManager(getMainActivity(), LinearLayoutManager.HORIZONTAL, false);
         ipcListGallery.setLayoutManager(layoutManager);
         ipcListGallery.setAdapter(galleryAdapter);
-        snapHelper = new GallerySnapHelper();
-        // These are pixel values for the GallerySnapHelper layout: the width of the left neighbour
+        snapHelper = new CardSnapHelper();
+        // These are dp values for the CardSnapHelper layout: the width of the left neighbour
         // card that stays visible, and the padding between pages.
         snapHelper.setShowLeftCardWidth(4);
         snapHelper.setPagePadding(5);
         snapHelper.attachToRecyclerView(ipcListGallery);
-        snapHelper.setCallBack(new GalleryPageChangeCallback(this));
+        snapHelper.setCallBack(new IPCListSelectionListener(this));
     }
 
     // Handles IO control responses from a camera: display parameters, a request for them,
     // and the acknowledgement after which the camera's current password is stored and it reconnects.
-    final void handleIOSessionEvent(int channel, byte[] bytes, int type, PlugInfo plugInfo, MyCamera camera) {
+    final void handleIOSessionEvent(int channel, byte[] bytes, int type, CameraDevice plugInfo, MyCamera camera) {
         if (type == 0) {
             // The type 0 replies are told apart by these command codes. Reply 12807 triggers a
             // request for 12549, and the reply to that request is stored as the plug's display
@@ -282,7 +282,7 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
     final void updateDotSelection() {
         for (int i = 0; i < ipcListGalleryDots.getChildCount(); i++) {
             ImageView v = (ImageView) ipcListGalleryDots.getChildAt(i);
-            log("current:" + snapHelper.getCurrentItemPos());
+            i("current:" + snapHelper.getCurrentItemPos());
             // Dots are matched by index, so the dot count must stay equal to the number of plugs.
             if (i == snapHelper.getCurrentItemPos()) {
                 v.setImageResource(R.drawable.icon_ipc_pagecontrol_active);
@@ -300,9 +300,9 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
         if (galleryAdapter != null) {
             // Every camera loses its listeners and its connection before the adapter is torn down.
             for (int i = 0; i < galleryAdapter.getData().size(); i++) {
-                ((PlugInfo) galleryAdapter.getData().get(i)).getCamera().unregisterIOSessionListener();
-                ((PlugInfo) galleryAdapter.getData().get(i)).getCamera().unregisterPlayStateListener(null);
-                ((PlugInfo) galleryAdapter.getData().get(i)).getCamera().disconnect();
+                ((CameraDevice) galleryAdapter.getData().get(i)).getCamera().unregisterIOSessionListener();
+                ((CameraDevice) galleryAdapter.getData().get(i)).getCamera().unregisterPlayStateListener(null);
+                ((CameraDevice) galleryAdapter.getData().get(i)).getCamera().disconnect();
             }
         }
         Logger.i("view", "destory");
@@ -329,7 +329,7 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(DeleteIPCEvent target) {
+    public void onEventMainThread(DeleteTarget target) {
         showTimeOutLoadinFramgment();
         galleryAdapter.toResetCurrentStatus();
         // plugList already holds the list without the deleted plug. If the deleted plug was last,
@@ -374,7 +374,7 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ReconnectIPCEvent idData) {
+    public void onEventMainThread(IdData idData) {
         for (int i = 0; i < plugList.size(); i++) {
             if (plugList.get(i).getId().equals(idData.getId())) {
                 plugList.get(i).getCamera().disconnect();
@@ -385,7 +385,7 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(SnapshotUpdateEvent plugData) {
+    public void onEventMainThread(PlugData plugData) {
         for (int i = 0; i < plugList.size(); i++) {
             if (plugList.get(i).getId().equals(plugData.getPlugId())) {
                 // The snapshot and last-open time come from a per-plug store entry kept under the
@@ -436,12 +436,12 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
     }
 
     @Override
-    public void onDismiss(ActionSheetDialog actionSheet, boolean isCancel) {
+    public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
 
     }
 
     @Override
-    public void onOtherButtonClick(ActionSheetDialog actionSheet, int index) {
+    public void onOtherButtonClick(ActionSheet actionSheet, int index) {
         if (index == 0) {
             openScanner();
         } else if (index == 1) {
@@ -464,14 +464,14 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 501 is the album pick. A decoded image is posted as a ScanResultEvent so that it takes
+        // 501 is the album pick. A decoded image is posted as a ResultInfo so that it takes
         // the same path as a camera scan.
         if (requestCode == 501 && data != null) {
             Uri imageUri = data.getData();
             QRImageScanner scanner = new QRImageScanner(getMainActivity());
             Result result = scanner.scanningImageByUri(imageUri);
             if (result != null) {
-                EventBus.getDefault().post(new ScanResultEvent(false, result.getText()));
+                EventBus.getDefault().post(new ResultInfo(false, result.getText()));
             } else {
                 showErrorToast();
             }
@@ -489,7 +489,7 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ScanResultEvent resultInfo) {
+    public void onEventMainThread(ResultInfo resultInfo) {
         // Ids are matched exactly, so a code already in the list is rejected before any network
         // call.
         if (hasPlug(resultInfo.getResult())) {
@@ -501,7 +501,7 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
                     // add-device mode are ignored here.
                     if (resultInfo.getResult().startsWith("!")) {
                         showTimeOutLoadinFramgmentWithErrorAlert();
-                        ApiClient.getApi().getNewQRCodeScan(resultInfo.getResult()).enqueue(new QRCodeScanCallback(this, resultInfo));
+                        ApiClient.getApi().getNewQRCodeScan(resultInfo.getResult()).enqueue(new ScanResponseCallback(this, resultInfo));
                     } else {
                         showToast(getResources().getString(R.string.illegal_ID));
                     }
@@ -546,7 +546,7 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(AddPluginEvent messageData) {
+    public void onEventMainThread(MessageData messageData) {
         onAddPlugin(messageData.getMsg());
     }
 
@@ -568,7 +568,7 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
      * the plug is not added.
      */
     private void addPlug(JSONObject pulgInfo) throws JSONException {
-        PlugInfo pluginInfo = new PlugInfo();
+        CameraDevice pluginInfo = new CameraDevice();
         pluginInfo.setId(JsonUtils.getString(pulgInfo, "id"));
         pluginInfo.setName(JsonUtils.getString(pulgInfo, "name"));
         pluginInfo.setKey(pulgInfo.toString());
@@ -594,7 +594,7 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
         } else {
             camera.setVideoQuality(0);
         }
-        camera.registerIOSessionListener(new IPCSessionListener(this, camera, pluginInfo));
+        camera.registerIOSessionListener(new CameraSessionCallback(this, camera, pluginInfo));
         // The session listener is registered before connect, so no early IO reply is missed.
         camera.connect();
         pluginInfo.setCamera(camera);
@@ -608,7 +608,7 @@ public class IPCListCombinationFragment extends BaseFragment implements OnAction
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(LanguageChangeEvent eventData) {
+    public void onEventMainThread(EventData eventData) {
         commonBarTitle.setLocalText(getResources().getString(R.string.device_managent_ip_camera));
         listviewEmpty.setLocalText(getResources().getString(R.string.listview_empty));
     }

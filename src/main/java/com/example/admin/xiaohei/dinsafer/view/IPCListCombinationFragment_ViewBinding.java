@@ -32,11 +32,11 @@ public class IPCListCombinationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.common_bar_left, "field 'commonBarLeft' and method 'toChangeLanguage'");
     target.commonBarLeft = Utils.castView(view, R.id.common_bar_left, "field 'commonBarLeft'", ImageView.class);
     commonBarLeftView = view;
-    view.setOnClickListener(new CommonBarLeftClickListener(this,target));
+    view.setOnClickListener(new LanguageClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.common_bar_right, "field 'commonBarRight' and method 'toAdd'");
     target.commonBarRight = Utils.castView(view, R.id.common_bar_right, "field 'commonBarRight'", ImageView.class);
     commonBarRightView = view;
-    view.setOnClickListener(new CommonBarRightClickListener(this,target));
+    view.setOnClickListener(new AddClickListener(this,target));
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.example.admin.xiaohei.dinsafer.adapter.IPCThumbnailAdapter;
-import com.example.admin.xiaohei.dinsafer.moudle.AddIpcEvent;
+import com.example.admin.xiaohei.dinsafer.moudle.AddIPCEvent;
 import com.example.admin.xiaohei.dinsafer.moudle.CameraDevice;
 import com.example.admin.xiaohei.dinsafer.ui.BaseFragment;
 import com.example.admin.xiaohei.dinsafer.ui.LocalTextView;
@@ -91,10 +91,10 @@ public class IPCThumbnailFragment extends BaseFragment {
 
     @OnClick(R.id.common_bar_right)
     public void toAdd(){
-        // Removes this screen before posting AddIpcEvent, so whatever subscriber handles the event
+        // Removes this screen before posting AddIPCEvent, so whatever subscriber handles the event
         // runs with this fragment already off the stack.
         removeSelf();
-        EventBus.getDefault().post(new AddIpcEvent());
+        EventBus.getDefault().post(new AddIPCEvent());
     }
 
     @Override

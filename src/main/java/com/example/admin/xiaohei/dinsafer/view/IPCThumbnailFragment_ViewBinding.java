@@ -5,7 +5,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.admin.xiaohei.dinsafer.ui.LocalTextView;
@@ -30,22 +29,12 @@ public class IPCThumbnailFragment_ViewBinding implements Unbinder {
     target.commonBarLeft = Utils.castView(view, R.id.common_bar_left, "field 'commonBarLeft'", ImageView.class);
     closeView = view;
     // Debounced, so a quick double tap does not run close twice.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.close();
-      }
-    });
+    view.setOnClickListener(new CloseClickListener(this, target));
     target.commonBarTitle = Utils.findRequiredViewAsType(source, R.id.common_bar_title, "field 'commonBarTitle'", LocalTextView.class);
     view = Utils.findRequiredView(source, R.id.common_bar_right, "field 'commonBarRight' and method 'toAdd'");
     target.commonBarRight = Utils.castView(view, R.id.common_bar_right, "field 'commonBarRight'", ImageView.class);
     addView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.toAdd();
-      }
-    });
+    view.setOnClickListener(new ThumbnailAddClickListener(this, target));
     target.ipcThumbnailGridview = Utils.findRequiredViewAsType(source, R.id.ipc_thumbnail_gridview, "field 'ipcThumbnailGridview'", GridView.class);
   }
 

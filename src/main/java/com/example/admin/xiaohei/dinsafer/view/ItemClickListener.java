@@ -3,12 +3,12 @@ package com.example.admin.xiaohei.dinsafer.view;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.example.admin.xiaohei.dinsafer.moudle.PlugDeleteEvent;
+import com.example.admin.xiaohei.dinsafer.moudle.GalleryPositionEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Posts the clicked position as a delete event and then closes the thumbnail fragment.
+ * Posts the clicked position so the gallery jumps to that card, then closes the thumbnail fragment.
  */
 class ItemClickListener implements AdapterView.OnItemClickListener {
     final IPCThumbnailFragment fragment;
@@ -18,7 +18,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        EventBus.getDefault().post(new PlugDeleteEvent(position));
+        EventBus.getDefault().post(new GalleryPositionEvent(position));
         fragment.removeSelf();
     }
 }

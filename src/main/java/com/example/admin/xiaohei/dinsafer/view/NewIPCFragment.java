@@ -223,7 +223,7 @@ public class NewIPCFragment extends Activity {
                 // bitmap, so snapshot must not be used after this.
                 Bitmap bmp = ThumbnailUtils.extractThumbnail(snapshot, 396, 300, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
                 File file = new File(StoragePaths.imageCacheDir);
-                if (!file.exists()) file.mkdir();
+                if (!file.exists()) file.mkdirs();
 
                 // The folder is named by plain concatenation, so imageCacheDir must end with a
                 // path separator for .ipc to land inside it.
@@ -266,7 +266,7 @@ public class NewIPCFragment extends Activity {
         } else if (photoSaveMode == true) {
             Bitmap bmp = ThumbnailUtils.extractThumbnail(snapshot, 396, 300, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
             File file = new File(StoragePaths.imageCacheDir);
-            if (!file.exists()) file.mkdir();
+            if (!file.exists()) file.mkdirs();
             // Second resolution plus device id, e.g. cam1_2020.01.02_03.04.05.jpg; two captures in
             // the same second map to the same name, and the later replaces the earlier.
             SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyy.MM.dd_HH.mm.ss");

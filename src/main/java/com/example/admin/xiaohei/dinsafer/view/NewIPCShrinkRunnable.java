@@ -24,9 +24,9 @@ class NewIPCShrinkRunnable
             fragment.offsetX = fragment.glView.getWidth();
             fragment.offsetY = fragment.glView.getHeight();
         }
-        // Shrinks while 90% of the width is still at or below the saved width, for example 1000
-        // becomes 900 when the saved width is 1000.
-        if ((double)fragment.glView.getWidth() * 0.90000000000000002D <= (double)fragment.offsetX)
+        // Shrinks while 90% of the width is still above the saved width, for example 1210
+        // becomes 1089 when the saved width is 1000.
+        if ((double)fragment.glView.getWidth() * 0.90000000000000002D > (double)fragment.offsetX)
         {
             layoutparams.width = (int)((double)fragment.glView.getWidth() * 0.90000000000000002D);
             layoutparams.height = (int)((double)fragment.glView.getHeight() * 0.90000000000000002D);

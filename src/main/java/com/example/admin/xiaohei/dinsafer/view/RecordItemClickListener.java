@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.example.admin.xiaohei.dinsafer.ui.SectionItemClickListener;
+import com.example.admin.xiaohei.dinsafer.ui.SectionedItemClickListener;
 import com.example.admin.xiaohei.dinsafer.util.KeyValueStore;
 import com.hichip.content.HiChipDefines;
 
 /**
  * Opens the playback screen for a tapped record; taps on section headers do nothing.
  */
-class RecordItemClickListener extends SectionItemClickListener {
+class RecordItemClickListener extends SectionedItemClickListener {
 
     final RecordListRefresher refresher;
     RecordItemClickListener(RecordListRefresher refresher) {

@@ -20,22 +20,23 @@ class RecordListSelectionListener implements ActionSheetListener {
     public void onOtherButtonClick(ActionSheet actionSheet, int index) {
         // Does nothing when there are no records, so recordGroups is only read once at least one
         // record exists. Index 0 jumps to the top; index n sums the sizes of groups 0 to n-1 plus
-        // n-1. With groups of 3 and 5, index 2 selects 3+5+1 = 9. Indexes above 5 are ignored.
+        // n, one header row per earlier group. With groups of 3 and 5, index 2 selects 3+5+2 = 10.
+        // Indexes above 5 are ignored.
         if (listFragment.records != null && listFragment.records.size() > 0) {
             if (index == 0) {
                 listFragment.recordListView.setSelection(0);
             } else if (index == 1) {
-                // Position is the size of group 0 alone; this throws if recordGroups is shorter
-                // than the index needs.
-                listFragment.recordListView.setSelection(listFragment.recordGroups.get(0).size() + 0);
+                // Position is the size of group 0 plus its header row; this throws if recordGroups
+                // is shorter than the index needs.
+                listFragment.recordListView.setSelection(listFragment.recordGroups.get(0).size() + 1);
             } else if (index == 2) {
-                listFragment.recordListView.setSelection(listFragment.recordGroups.get(0).size() + listFragment.recordGroups.get(1).size() + 1);
+                listFragment.recordListView.setSelection(listFragment.recordGroups.get(0).size() + listFragment.recordGroups.get(1).size() + 2);
             } else if (index == 3) {
-                listFragment.recordListView.setSelection(listFragment.recordGroups.get(0).size() + listFragment.recordGroups.get(1).size() + listFragment.recordGroups.get(2).size() + 2);
+                listFragment.recordListView.setSelection(listFragment.recordGroups.get(0).size() + listFragment.recordGroups.get(1).size() + listFragment.recordGroups.get(2).size() + 3);
             } else if (index == 4) {
-                listFragment.recordListView.setSelection(listFragment.recordGroups.get(0).size() + listFragment.recordGroups.get(1).size() + listFragment.recordGroups.get(2).size() + listFragment.recordGroups.get(3).size() + 3);
+                listFragment.recordListView.setSelection(listFragment.recordGroups.get(0).size() + listFragment.recordGroups.get(1).size() + listFragment.recordGroups.get(2).size() + listFragment.recordGroups.get(3).size() + 4);
             } else if (index == 5) {
-                listFragment.recordListView.setSelection(listFragment.recordGroups.get(0).size() + listFragment.recordGroups.get(1).size() + listFragment.recordGroups.get(2).size() + listFragment.recordGroups.get(3).size() + listFragment.recordGroups.get(4).size() + 4);
+                listFragment.recordListView.setSelection(listFragment.recordGroups.get(0).size() + listFragment.recordGroups.get(1).size() + listFragment.recordGroups.get(2).size() + listFragment.recordGroups.get(3).size() + listFragment.recordGroups.get(4).size() + 5);
             }
         }
     }

@@ -19,41 +19,40 @@ class RecordPlayFullScreenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         RelativeLayout.LayoutParams layoutParams;
-        if (!activity.fullScreen) {
+        if (!activity.isFullscreen) {
             // Orientation 0 is landscape and 1 is portrait; it is only set when it differs, to
             // avoid a needless request.
             if (activity.getRequestedOrientation() != 0) {
                 activity.setRequestedOrientation(0);
             }
-            activity.fullScreen = true;
-            layoutParams = (RelativeLayout.LayoutParams) activity.fullScreenButton.getLayoutParams();
+            activity.isFullscreen = true;
+            layoutParams = (RelativeLayout.LayoutParams) activity.glviewFullscreenView.getLayoutParams();
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             // Clears the opposite alignment rule, since setting both top and bottom would stretch
             // the button.
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
-            activity.topBar.setVisibility(View.GONE);
+            activity.commonBar.setVisibility(View.GONE);
             activity.progressBar.setVisibility(View.GONE);
-            activity.fullScreenSoundButton.setVisibility(View.GONE);
-            activity.bottomBar.setVisibility(View.GONE);
-            activity.playButton.setImageResource(R.drawable.icon_ipc_play_fullscreen);
-            activity.fullScreenControls.setVisibility(View.VISIBLE);
-            activity.fullScreenButton.setImageResource(R.drawable.icon_ipc_small_screen);
+            activity.volumeFullscreenView.setVisibility(View.VISIBLE);
+            activity.controlView.setVisibility(View.GONE);
+            activity.resumePauseView.setImageResource(R.drawable.icon_ipc_play_fullscreen);
+            activity.fullscreenControl.setVisibility(View.VISIBLE);
+            activity.glviewFullscreenView.setImageResource(R.drawable.icon_ipc_small_screen);
         } else {
-            activity.fullScreen = false;
+            activity.isFullscreen = false;
             if (activity.getRequestedOrientation() != 1) {
                 activity.setRequestedOrientation(1);
             }
-            layoutParams = (RelativeLayout.LayoutParams) activity.fullScreenButton.getLayoutParams();
+            layoutParams = (RelativeLayout.LayoutParams) activity.glviewFullscreenView.getLayoutParams();
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
-            activity.topBar.setVisibility(View.VISIBLE);
+            activity.commonBar.setVisibility(View.VISIBLE);
             activity.progressBar.setVisibility(View.VISIBLE);
-            // The full-screen sound button stays hidden in both modes.
-            activity.fullScreenSoundButton.setVisibility(View.GONE);
-            activity.bottomBar.setVisibility(View.VISIBLE);
-            activity.fullScreenControls.setVisibility(View.GONE);
-            activity.playButton.setImageResource(R.drawable.icon_ipc_play);
-            activity.fullScreenButton.setImageResource(R.drawable.icon_ipc_full_screen);
+            activity.volumeFullscreenView.setVisibility(View.GONE);
+            activity.controlView.setVisibility(View.VISIBLE);
+            activity.fullscreenControl.setVisibility(View.GONE);
+            activity.resumePauseView.setImageResource(R.drawable.icon_ipc_play);
+            activity.glviewFullscreenView.setImageResource(R.drawable.icon_ipc_full_screen);
         }
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.grape.camera.R;
 
 /**
- * Toggles muted and sets both sound buttons to the icon for the new state.
+ * Toggles muted, turns the camera's sound on or off to match, and sets both sound buttons to the
+ * icon for the new state.
  */
 class RecordPlayMuteClickListener implements View.OnClickListener {
 
@@ -18,11 +19,13 @@ class RecordPlayMuteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.muted) {
             // Currently muted, so the speaker icon is shown for the unmuted state that follows.
-            activity.soundButton.setImageResource(R.drawable.icon_ipc_video_sounds);
-            activity.fullScreenSoundButton.setImageResource(R.drawable.icon_ipc_video_sounds);
+            activity.resumePauseBtn.setImageResource(R.drawable.icon_ipc_video_sounds);
+            activity.volumeFullscreenView.setImageResource(R.drawable.icon_ipc_video_sounds);
+            activity.camera.playSound();
         } else {
-            activity.soundButton.setImageResource(R.drawable.icon_ipc_video_mute);
-            activity.fullScreenSoundButton.setImageResource(R.drawable.icon_ipc_video_mute);
+            activity.resumePauseBtn.setImageResource(R.drawable.icon_ipc_video_mute);
+            activity.volumeFullscreenView.setImageResource(R.drawable.icon_ipc_video_mute);
+            activity.camera.stopSound();
         }
         activity.muted = !activity.muted;
     }

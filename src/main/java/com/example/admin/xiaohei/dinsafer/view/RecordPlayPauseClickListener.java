@@ -2,6 +2,7 @@ package com.example.admin.xiaohei.dinsafer.view;
 
 import android.view.View;
 
+import com.example.admin.xiaohei.dinsafer.player.PlayerState;
 import com.hichip.content.HiChipDefines;
 
 /**
@@ -17,11 +18,12 @@ class RecordPlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.paused) {
-            activity.paused = false;
+        if (activity.isPaused) {
+            activity.isPaused = false;
+            PlayerState.currentState = 3;
             // 8195 is the playback control command
-            activity.player.sendIOCtrl(8195, HiChipDefines.HI_P2P_S_PB_PLAY_REQ.parseContent(0, (short) 3, activity.recordDay));
-            activity.playButton.setVisibility(View.VISIBLE);
+            activity.camera.sendIOCtrl(8195, HiChipDefines.HI_P2P_S_PB_PLAY_REQ.parseContent(0, (short) 3, activity.playData));
+            activity.resumePauseView.setVisibility(View.VISIBLE);
         }
     }
 }

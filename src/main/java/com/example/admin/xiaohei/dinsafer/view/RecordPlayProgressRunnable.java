@@ -16,6 +16,6 @@ class RecordPlayProgressRunnable implements Runnable {
     public void run() {
         // The long is cast to int, so values above Integer.MAX_VALUE wrap around.
         activity.progressBar.setProgress((int) position);
-        activity.fullScreenProgressBar.setProgress((int) position);
+        activity.fullscreenProgressBar.setProgress((int) position);
     }
 }

@@ -15,9 +15,9 @@ class RecordPlayResetRunnable implements Runnable {
     @Override
     public void run() {
         activity.progressBar.setProgress(0);
-        activity.fullScreenProgressBar.setProgress(0);
-        activity.playButton.setVisibility(View.VISIBLE);
-        activity.paused = false;
+        activity.fullscreenProgressBar.setProgress(0);
+        activity.resumePauseView.setVisibility(View.VISIBLE);
+        activity.isPaused = false;
         activity.startPending = true;
     }
 }

@@ -2,6 +2,7 @@ package com.example.admin.xiaohei.dinsafer.view;
 
 import android.view.View;
 
+import com.example.admin.xiaohei.dinsafer.player.PlayerState;
 import com.hichip.content.HiChipDefines;
 
 class RecordPlayStartClickListener implements View.OnClickListener {
@@ -13,20 +14,22 @@ class RecordPlayStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Does nothing until the player is ready. A pending start begins playback of recordDay;
+        // Does nothing until the player is ready. A pending start begins playback of playData;
         // otherwise, if playing, sends the playback control request. Both paths set paused and
         // hide the play button.
-        if (activity.ready) {
+        if (activity.dataReady) {
             if (activity.startPending) {
                 activity.startPending = false;
-                activity.paused = true;
-                activity.playButton.setVisibility(View.GONE);
-                activity.player.startPlayback(new HiChipDefines.STimeDay(activity.recordDay, 0), activity.playbackCallback);
-            } else if (!activity.paused) {
-                activity.paused = true;
+                activity.isPaused = true;
+                activity.resumePauseView.setVisibility(View.GONE);
+                PlayerState.currentState = 0;
+                activity.camera.playPlayBack(true, activity.playData, 0, activity.endTime, 0);
+            } else if (!activity.isPaused) {
+                activity.isPaused = true;
+                PlayerState.currentState = 0;
                 // 8195 is the playback control command
-                activity.player.sendIOCtrl(8195, HiChipDefines.HI_P2P_S_PB_PLAY_REQ.parseContent(0, (short) 3, activity.recordDay));
-                activity.playButton.setVisibility(View.GONE);
+                activity.camera.sendIOCtrl(8195, HiChipDefines.HI_P2P_S_PB_PLAY_REQ.parseContent(0, (short) 3, activity.playData));
+                activity.resumePauseView.setVisibility(View.GONE);
             }
         }
     }

@@ -1,9 +1,7 @@
 package com.example.admin.xiaohei.dinsafer.view;
 
-import com.hichip.content.HiChipDefines;
-
 /**
- * Starts playback of recordDay through the activity's callback.
+ * Starts playback of playData up to the clip's end time.
  */
 class RecordPlayStartRunnable implements Runnable {
 
@@ -14,6 +12,6 @@ class RecordPlayStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.player.startPlayback(new HiChipDefines.STimeDay(activity.recordDay, 0), activity.playbackCallback);
+        activity.camera.playPlayBack(true, activity.playData, 0, activity.endTime, 0);
     }
 }

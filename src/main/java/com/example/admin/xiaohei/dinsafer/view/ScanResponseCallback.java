@@ -2,7 +2,7 @@ package com.example.admin.xiaohei.dinsafer.view;
 
 import com.example.admin.xiaohei.dinsafer.moudle.Builder;
 import com.example.admin.xiaohei.dinsafer.moudle.ResultInfo;
-import com.example.admin.xiaohei.dinsafer.util.CodeUtils;
+import com.example.admin.xiaohei.dinsafer.util.CodecUtils;
 import com.example.admin.xiaohei.dinsafer.util.JsonUtils;
 import com.example.admin.xiaohei.dinsafer.util.Logger;
 import com.grape.camera.R;
@@ -43,9 +43,9 @@ class ScanResponseCallback implements Callback<ResponseBody> {
             if (!"I".equals(String.valueOf(plugEntry.getResult().charAt(1)))) {
                 fragment.showToast(fragment.getResources().getString(R.string.illegal_ID));
             } else {
-                // The "Result" field is passed through CodeUtils.getReverSC; when that yields null
+                // The "Result" field is passed through CodecUtils.getReverSC; when that yields null
                 // the raw body is parsed as the object instead.
-                String objectString = CodeUtils.getReverSC(JsonUtils.getString(new JSONObject(res),"Result"));
+                String objectString = CodecUtils.getReverSC(JsonUtils.getString(new JSONObject(res),"Result"));
                 if (objectString == null) objectString = res;
                 JSONObject object = new JSONObject(objectString);
                 Logger.i("scan", object.toString());

@@ -109,17 +109,7 @@ public class WifiListFragment extends BaseFragment implements ICameraIOSessionCa
             commonBarBack.setVisibility(View.GONE);
         }
         commonBarRight.setVisibility(View.INVISIBLE);
-        choosePhoneZoneListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                phoneZoneAdapter.setIndex(wifiNames.get(position));
-                phoneZoneAdapter.notifyDataSetChanged();
-
-                commonBarRight.setAlpha(1.0f);
-                commonBarRight.setEnabled(true);
-
-            }
-        });
+        choosePhoneZoneListview.setOnItemClickListener(new WifiListItemClickListener(this));
         showTimeOutLoadinFramgmentWithErrorAlert();
 
         // Register before sending the request so the reply cannot be missed. The loading overlay
@@ -203,19 +193,7 @@ public class WifiListFragment extends BaseFragment implements ICameraIOSessionCa
             }
             // Runs even when nothing was parsed, so an empty reply still closes the loading
             // overlay.
-            getActivity().runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    // The reply can arrive after the fragment has left the screen. UI work is
-                    // skipped then.
-                    if (!isAdded() || getActivity() == null) {
-                        return;
-                    }
-
-                    closeLoadingFragment();
-                    phoneZoneAdapter.notifyDataSetChanged();
-                }
-            });
+            getActivity().runOnUiThread(new WifiListRefreshRunnable(this));
         }
     }
 }

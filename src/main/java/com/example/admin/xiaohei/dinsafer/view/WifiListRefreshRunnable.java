@@ -12,7 +12,11 @@ class WifiListRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.wifiAdapter.notifyDataSetChanged();
+        // The reply can arrive after the fragment has left the screen. UI work is skipped then.
+        if (!fragment.isAdded() || fragment.getActivity() == null) {
+            return;
+        }
+        fragment.phoneZoneAdapter.notifyDataSetChanged();
         fragment.closeTimeOutLoadinFramgmentWithErrorAlert();
     }
 }

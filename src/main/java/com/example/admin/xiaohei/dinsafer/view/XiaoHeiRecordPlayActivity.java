@@ -46,7 +46,7 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
     int fileSize;
     private byte[] stData;
     private long startTime;
-    private long endTime;
+    long endTime;
     private long pbTime;
 
     long firstUtc;
@@ -59,6 +59,8 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
     boolean showControls = false;
     boolean controlsEnabled = true;
     boolean isFullscreen = false;
+    boolean muted = true;
+    boolean startPending;
 
     private final int stateIdle = 0x00;
     private final int stateLive = 0x01;
@@ -124,75 +126,23 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
 
 
         ImageView backView = (ImageView) findViewById(R.id.common_bar_left);
-        backView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                XiaoHeiRecordPlayActivity.this.finish();
-            }
-        });
+        backView.setOnClickListener(new RecordPlayBackClickListener(this));
 
         resumePauseView = (ImageView) findViewById(R.id.resume_pause);
         volumeFullscreenView = (ImageView) findViewById(R.id.volume_fullscreen);
-        volumeFullscreenView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (isPaused) {
-                    camera.pausePlayback();
-                    camera.playSound();
-                    resumePauseBtn.setImageResource(R.drawable.icon_ipc_video_video_play);
-                    resumePauseView.setImageResource(R.drawable.icon_ipc_video_video_play);
-                } else {
+        // One listener serves both sound buttons, so they always show the same icon.
+        RecordPlayMuteClickListener muteClickListener = new RecordPlayMuteClickListener(this);
+        volumeFullscreenView.setOnClickListener(muteClickListener);
 
-                    resumePauseView.setImageResource(R.drawable.icon_ipc_video_video_pause);
-                    resumePauseBtn.setImageResource(R.drawable.icon_ipc_video_video_pause);
-                    camera.pausePlayback();
-                    camera.playSound();
-                    camera.playPlayBack(true, stData, 0, endTime, 0);
-                }
-            }
-        });
-
-        resumePauseView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-            }
-        });
+        resumePauseView.setOnClickListener(new RecordPlayStartClickListener(this));
 
         glviewFullscreenView = (ImageView) findViewById(R.id.glview_fullscreen);
-        glviewFullscreenView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+        glviewFullscreenView.setOnClickListener(new RecordPlayFullScreenClickListener(this));
 
-            }
-        });
-
-        glMonitor.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        });
+        glMonitor.setOnClickListener(new RecordPlayPauseClickListener(this));
 
         resumePauseBtn = (ImageView) findViewById(R.id.resume_pause_btn);
-        resumePauseBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (camera.getSoundState()) {//close
-
-                    camera.pausePlayback();
-                    camera.stopSound();
-                    resumePauseBtn.setImageResource(R.drawable.icon_ipc_video_video_play);
-                    resumePauseView.setImageResource(R.drawable.icon_ipc_video_video_play);
-                } else {
-
-                    resumePauseBtn.setImageResource(R.drawable.icon_ipc_video_video_pause);
-                    resumePauseView.setImageResource(R.drawable.icon_ipc_video_video_pause);
-                    camera.pausePlayback();
-                    camera.stopSound();
-                    camera.playPlayBack(true, stData, 0, endTime, 0);
-                }
-            }
-        });
+        resumePauseBtn.setOnClickListener(muteClickListener);
 
         resumePauseBtn.setImageResource(R.drawable.icon_ipc_video_mute);//暂停操作按钮
         volumeFullscreenView.setImageResource(R.drawable.icon_ipc_video_mute);//全屏操作按钮
@@ -255,17 +205,11 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
 
     @Override
     public void callbackState(HiCamera camera, int videoState, int errorID, int errorCode) {
-        // videoState 1 hides both progress bars and resets both buttons to the mute icon.
+        // videoState 1 is the end of the clip: both bars go back to 0 and the next start tap plays
+        // the clip again from its start.
         if (videoState == 1) {
-            this.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    progressBar.setVisibility(View.GONE);
-                    fullscreenProgressBar.setVisibility(View.GONE);
-                    resumePauseBtn.setImageResource(R.drawable.icon_ipc_video_mute);
-                    volumeFullscreenView.setImageResource(R.drawable.icon_ipc_video_mute);
-                }
-            });
+            PlayerState.currentState = 1;
+            this.runOnUiThread(new RecordPlayResetRunnable(this));
         }
     }
 
@@ -279,22 +223,10 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
                 }
                 final long progress = time - firstUtc;
 
-
-                XiaoHeiRecordPlayActivity.this.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        // Values above totalTime are dropped, so the bars never pass their
-                        // maximum.
-                        if (progress <= totalTime) {
-                            progressBar.setVisibility(View.VISIBLE);
-                            progressBar.setProgress((int) progress);
-                            fullscreenProgressBar.setVisibility(View.VISIBLE);
-                            fullscreenProgressBar.setProgress((int) progress);
-                            resumePauseBtn.setImageResource(R.drawable.icon_ipc_video_video_pause);
-                            volumeFullscreenView.setImageResource(R.drawable.icon_ipc_video_video_pause);
-                        }
-                    }
-                });
+                // Values above totalTime are dropped, so the bars never pass their maximum.
+                if (progress <= totalTime) {
+                    XiaoHeiRecordPlayActivity.this.runOnUiThread(new RecordPlayProgressRunnable(this, progress));
+                }
             }
 
         }
@@ -342,6 +274,10 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
                 public void run() {
                     // camera is null once onDestroy has run, and playback is then not started.
                     if (camera != null) {
+                        // As a start tap does: playing, with the play button hidden.
+                        isPaused = true;
+                        resumePauseView.setVisibility(View.GONE);
+                        PlayerState.currentState = 0;
                         camera.playPlayBack(true, playData, 0, endTime, 0);
                     }
                 }

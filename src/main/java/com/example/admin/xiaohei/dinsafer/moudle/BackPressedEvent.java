@@ -1,4 +1,4 @@
 package com.example.admin.xiaohei.dinsafer.moudle;
 
-public class PlaceholderA {
+public class BackPressedEvent {
 }

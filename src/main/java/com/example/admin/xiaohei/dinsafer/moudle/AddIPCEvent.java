@@ -1,4 +1,4 @@
 package com.example.admin.xiaohei.dinsafer.moudle;
 
-public class PlaceholderB {
+public class AddIPCEvent {
 }

@@ -1,0 +1,21 @@
+package com.example.admin.xiaohei.dinsafer.adapter;
+
+import com.example.admin.xiaohei.dinsafer.ui.DialogClickListener;
+
+/**
+ * Tries the camera's factory password, admin.
+ */
+class ResetIpcListener implements DialogClickListener {
+    final GalleryAdapter adapter;
+    final int position;
+
+    ResetIpcListener(GalleryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onOkClick() {
+        adapter.toCheckNewIpcPassword(adapter.data.get(position), "admin");
+    }
+}
