@@ -34,6 +34,7 @@ public class HiCamera {
         final Map<Integer, byte[]> settings = new HashMap<>();
         final List<HiChipDefines.SWifiAp> wifiAps = new ArrayList<>();
         final List<long[]> recordings = new ArrayList<>();
+        final Map<Integer, byte[]> received = new HashMap<>();
     }
 
     private static final Map<String, Device> DEVICES = new HashMap<>();
@@ -96,6 +97,14 @@ public class HiCamera {
         Device d = device(uid);
         synchronized (d) {
             d.recordings.add(new long[]{startMillis, endMillis});
+        }
+    }
+
+    /** Test hook: the last payload that the camera with this UID received with a command. */
+    public static byte[] lastReceived(String uid, int command) {
+        Device d = device(uid);
+        synchronized (d) {
+            return d.received.get(command);
         }
     }
 
@@ -200,6 +209,7 @@ public class HiCamera {
         int status = 0;
         Device d = device(uid);
         synchronized (d) {
+            d.received.put(command, data);
             switch (command) {
                 case 28934: {
                     HiChipDefines.HI_P2P_SET_AUTH auth = new HiChipDefines.HI_P2P_SET_AUTH(data);

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,15 +31,19 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (see README): Robolectric stands in for Android. Launches the manifest's
  * launcher activity, follows the splash to the next screen, prints the texts on screen and writes
  * a PNG of it to target/start.png. -Dstart.cameras='[...]' stores that JSON array as the camera
- * list (ipc_list) first. Not part of the test suite.
+ * list (ipc_list) first. It starts the cloud replacement (stubs/cloud). Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        new ProcessBuilder("bash", "stubs/cloud/run.sh", "start", new File(System.getProperty("javax.net.ssl.trustStore")).getParent())
+                .inheritIO().start().waitFor();
         String cameras = System.getProperty("start.cameras", "");
         if (!cameras.isEmpty()) {
             new KeyValueStore(context);
@@ -57,9 +63,7 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         printTexts(root);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/start.png");
         try (FileOutputStream stream = new FileOutputStream(out)) {

@@ -453,8 +453,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter$ViewHold
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // This is cleared even when writing failed.
+                // This is cleared even when writing failed; later calls save gallery photos.
                 needSnapshot = false;
+                photoSaved = true;
             } else {
 
                 Bitmap bitmap = ThumbnailUtils.extractThumbnail(snapshot, 396, 300,
@@ -632,14 +633,15 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter$ViewHold
     /**
      * Both auth blocks are built before setPassword, so the second one carries the old password.
      * Moving setPassword above them would make the two identical. The local password is updated
-     * without waiting for the camera's reply, and the cast requires a MainActivity host.
+     * before the command goes out, since the reply (on the camera's thread) stores it, and the cast
+     * requires a MainActivity host.
      */
     public void toUpdataNewIpcPassword(CameraDevice device, String newPassword) {
         ((MainActivity) activity).showTimeOutLoadinFramgmentWithErrorAlert();
         byte[] auth = HiChipDefines.HI_P2P_S_AUTH.parseContent(0, device.getCamera().getUsername(), device.getCamera().getPassword());
         byte[] updatedAuth = HiChipDefines.HI_P2P_S_AUTH.parseContent(0, device.getCamera().getUsername(), newPassword);
-        device.getCamera().sendIOCtrl(0x7106, HiChipDefines.HI_P2P_SET_AUTH.parseContent(updatedAuth, auth));
         device.getCamera().setPassword(newPassword);
+        device.getCamera().sendIOCtrl(0x7106, HiChipDefines.HI_P2P_SET_AUTH.parseContent(updatedAuth, auth));
     }
 
 

@@ -109,6 +109,10 @@ public class CardSnapHelper {
      * height scales. Neighbours that are not laid out come back null and are skipped.
      */
     final void updateScales() {
+        // Nothing to scale before the init task has set the page size (0 / 0 would be NaN).
+        if (pageSize == 0) {
+            return;
+        }
         float radio = (float) Math.max(Math.abs(currentItemOffset - currentItemPos * pageSize) * 1.0 / pageSize, 0.0001);
         View currentItemView;
         View previousItemView = null;

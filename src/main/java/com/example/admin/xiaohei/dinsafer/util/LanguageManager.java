@@ -64,7 +64,7 @@ public class LanguageManager {
     public String appId;
 
     public String getAPIFullPath() {
-        String res2 = String.format("%s/%s", "http://local.example/api/languages", this.appId);
+        String res2 = String.format("%s/%s", "http://local.alarmhub.example/api/languages", this.appId);
         return res2;
     }
     public String cdnPath;

@@ -76,6 +76,7 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
         super.onDestroy();
         if (camera != null) {
             this.camera.stopPlayback();
+            this.camera.disconnect();
             this.camera.unregisterIOSessionListener();
             this.camera.unregisterPlayStateListener(this);
             camera = null;
