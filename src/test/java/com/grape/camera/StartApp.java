@@ -17,9 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,11 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Let the window draw its frames, as a device does, so view animations (and the views they
+        // keep until they end) run through drawing rather than Robolectric's own animation runner.
+        ShadowView.setUseRealDrawTraversals(true);
         Context context = RuntimeEnvironment.getApplication();
         new ProcessBuilder("bash", "stubs/cloud/run.sh", "start", new File(System.getProperty("javax.net.ssl.trustStore")).getParent())
                 .inheritIO().start().waitFor();
