@@ -270,12 +270,12 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
         // it. If the order is swapped, both auth blocks carry the new password.
         byte[] oldAuth = HiChipDefines.HI_P2P_S_AUTH.parseContent(0, ipcData.getCamera().getUsername(), ipcData.getCamera().getPassword());
         byte[] newAuth = HiChipDefines.HI_P2P_S_AUTH.parseContent(0, ipcData.getCamera().getUsername(), password);
-        // change the camera password
-        ipcData.getCamera().sendIOCtrl(28934, HiChipDefines.HI_P2P_SET_AUTH.parseContent(newAuth, oldAuth));
-        // The stored password and its label are updated as soon as the request is sent, without
-        // waiting for the camera to confirm it.
+        // The password and its label are updated before the request goes out: the list stores the
+        // camera's password when the camera's answer comes (on the camera's thread).
         ipcData.getCamera().setPassword(password);
         ipcPasswordText.setText(password);
+        // change the camera password
+        ipcData.getCamera().sendIOCtrl(28934, HiChipDefines.HI_P2P_SET_AUTH.parseContent(newAuth, oldAuth));
     }
 
     @OnClick(R.id.common_bar_left)
