@@ -3,6 +3,7 @@ package com.grape.camera;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.example.admin.xiaohei.dinsafer.ui.ActionSheet;
 import com.example.admin.xiaohei.dinsafer.util.KeyValueStore;
 import com.hichip.content.HiChipDefines;
 import com.hichip.control.HiCamera;
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -53,12 +55,15 @@ public final class TestApp {
         return controller.get();
     }
 
-    /** Runs the main looper for the given time, letting background threads post to it. */
+    /**
+     * Runs the main looper for the given time, in real time too, so that the camera's and the
+     * network's threads answer in it as they would.
+     */
     public static void settle(long millis) {
         for (long passed = 0; passed < millis; passed += 50) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             try {
-                Thread.sleep(5);
+                Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -77,6 +82,16 @@ public final class TestApp {
         }
         started.clear();
         KeyValueStore.clearDB(RuntimeEnvironment.getApplication());
+        ActionSheet.isDismissed = true;
+        // ButterKnife turns its clicks back on by posting to the clicked view; a view that the
+        // click removed never runs it, and the flag is static: a new app starts with it on.
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         HiCamera.reset();
     }
 }

@@ -148,10 +148,12 @@ public class RecordsTest {
 
         assertEquals(start, new HiChipDefines.STimeDay(player.playData, 0).getTimeInMillis());
         assertEquals(3000, player.progressBar.getMax());
-        playFor(1500);
+        for (long end = System.currentTimeMillis() + 5000; player.progressBar.getProgress() == 0 && System.currentTimeMillis() < end; ) {
+            TestApp.settle(50);
+        }
         assertTrue(player.progressBar.getProgress() > 0);
         assertEquals(View.GONE, player.resumePauseView.getVisibility());
-        playFor(3000);
+        playFor(4000);
         assertEquals(0, player.progressBar.getProgress());
         assertEquals(1, PlayerState.currentState);
         assertEquals(View.VISIBLE, player.resumePauseView.getVisibility());
