@@ -83,8 +83,8 @@ public final class TestApp {
         started.clear();
         KeyValueStore.clearDB(RuntimeEnvironment.getApplication());
         ActionSheet.isDismissed = true;
-        // ButterKnife turns its clicks back on by posting to the clicked view; a view that the
-        // click removed never runs it, and the flag is static: a new app starts with it on.
+        // ButterKnife turns its clicks back on with a message that it posts; a test that ends
+        // before the message runs would leave its static flag off for the next one.
         try {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
