@@ -222,8 +222,8 @@ public class RecordListFragment extends BaseFragment implements ICameraIOSession
                 }
                 records.add(recordData);
             }
-            // Regroups all records gathered so far; the adapter refresh runs on the UI thread.
-            sort();
+            // Regroups all records gathered so far on the UI thread, together with the adapter
+            // refresh, so the list never lays out groups that it has not been told of.
             getMainActivity().runOnUiThread(new RecordListRefresher(this));
         }
     }
@@ -232,7 +232,7 @@ public class RecordListFragment extends BaseFragment implements ICameraIOSession
      * Sorts records by date, then splits them by age from now: under 1 h, 3 h, 6 h, 24 h, 72 h,
      * and older.
      */
-    private void sort(){
+    void sort(){
         Collections.sort(records, new RecordDateComparator(this));
         long timeNow = System.currentTimeMillis();
         ArrayList<RecordData> recordsTemp1 = new ArrayList<RecordData>();

@@ -1,7 +1,7 @@
 package com.example.admin.xiaohei.dinsafer.view;
 
 /**
- * Posted once a record load finishes: redraws the list, closes the loading dialog, then sets the
+ * Posted once a record load finishes: regroups the records, redraws the list, closes the loading dialog, then sets the
  * item click handler.
  */
 class RecordListRefresher implements Runnable {
@@ -13,6 +13,7 @@ class RecordListRefresher implements Runnable {
 
     @Override
     public void run() {
+        listFragment.sort();
         listFragment.recordAdapter.notifyDataSetChanged();
         listFragment.closeTimeOutLoadinFramgmentWithErrorAlert();
         // A fresh click handler is set on every refresh, replacing the one from the previous

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -167,6 +168,7 @@ public class RecordsTest {
         player.glMonitor.performClick();
         playFor(300);
         int paused = player.progressBar.getProgress();
+        assertNotNull(HiCamera.lastReceived("UID-0", 8195));
         assertEquals(3, PlayerState.currentState);
         assertEquals(View.VISIBLE, player.resumePauseView.getVisibility());
         playFor(1500);
