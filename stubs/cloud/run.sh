@@ -26,6 +26,7 @@ keys) keys ;;
 start)
   running && { echo "cloud replacement already running"; exit 0; }
   keys
+  : > "$out/server.log"  # so that an earlier server's line is not taken for this one's
   nohup java -cp "$cp" "$here/CloudServer.java" "$here" "$out/cloud.p12" changeit > "$out/server.log" 2>&1 &
   echo $! > "$out/pid"
   for _ in $(seq 100); do
@@ -35,6 +36,9 @@ start)
   done
   exit 1 ;;
 stop)
-  running && kill "$(cat "$out/pid")"
+  if running; then
+    kill "$(cat "$out/pid")"
+    for _ in $(seq 50); do running || break; sleep 0.1; done
+  fi
   rm -f "$out/pid" ;;
 esac
