@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.admin.xiaohei.dinsafer.util.KeyValueStore;
+import com.example.admin.xiaohei.dinsafer.view.AddCameraTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (see README): Robolectric stands in for Android. Launches the manifest's
  * launcher activity, follows the splash to the next screen, prints the texts on screen and writes
  * a PNG of it to target/start.png. -Dstart.cameras='[...]' stores that JSON array as the camera
- * list (ipc_list) first. It starts the cloud replacement (stubs/cloud). Not part of the test suite.
+ * list (ipc_list) first. It starts the cloud replacement (stubs/cloud) where none runs, and stops
+ * it again once the screen is printed. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,8 +46,15 @@ public class StartApp {
         // keep until they end) run through drawing rather than Robolectric's own animation runner.
         ShadowView.setUseRealDrawTraversals(true);
         Context context = RuntimeEnvironment.getApplication();
-        new ProcessBuilder("bash", "stubs/cloud/run.sh", "start", new File(System.getProperty("javax.net.ssl.trustStore")).getParent())
-                .inheritIO().start().waitFor();
+        boolean cloudStarted = AddCameraTest.startCloud();
+        try {
+            show(context);
+        } finally {
+            AddCameraTest.stopCloud(cloudStarted);
+        }
+    }
+
+    private static void show(Context context) throws Exception {
         String cameras = System.getProperty("start.cameras", "");
         if (!cameras.isEmpty()) {
             new KeyValueStore(context);

@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.admin.xiaohei.dinsafer.moudle.CameraDevice;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,6 +40,7 @@ import java.io.File;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,9 +55,16 @@ public class LiveViewTest {
 
     private static GalleryAdapter adapter;
 
-    /** Starts the list with one camera stored with the given password, the camera's own being cameraPassword. */
-    private static GalleryAdapter$ViewHolder card(String stored, String cameraPassword) throws Exception {
-        TestApp.storeCameras("Front door", stored);
+    /**
+     * Starts the list with one camera stored with the given password, the camera's own being
+     * cameraPassword, and after it the cameras given as more names and passwords.
+     */
+    private static GalleryAdapter$ViewHolder card(String stored, String cameraPassword, String... more) throws Exception {
+        String[] cameras = new String[more.length + 2];
+        cameras[0] = "Front door";
+        cameras[1] = stored;
+        System.arraycopy(more, 0, cameras, 2, more.length);
+        TestApp.storeCameras(cameras);
         if (!cameraPassword.equals("admin")) {
             TestApp.setCameraPassword("UID-0", cameraPassword);
         }
@@ -65,8 +76,8 @@ public class LiveViewTest {
         return (GalleryAdapter$ViewHolder) gallery.findViewHolderForAdapterPosition(0);
     }
 
-    private static GalleryAdapter$ViewHolder playing() throws Exception {
-        GalleryAdapter$ViewHolder holder = card("secret", "secret");
+    private static GalleryAdapter$ViewHolder playing(String... more) throws Exception {
+        GalleryAdapter$ViewHolder holder = card("secret", "secret", more);
         holder.ipcLoading.performClick();
         TestApp.settle(1000);
         return holder;
@@ -91,13 +102,31 @@ public class LiveViewTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card and the grid decode the saved snapshot
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's width, on which a one-card swipe changes the page
     public void playingSavesTheFirstFrameAsTheCardsSnapshot() throws Exception {
-        GalleryAdapter$ViewHolder holder = playing();
+        GalleryAdapter$ViewHolder holder = playing("Boathouse", "secret");
         JSONObject stored = new JSONObject(KeyValueStore.Str("!CAM0"));
         assertTrue(new File(stored.getString("snapshot")).isFile());
         assertTrue(stored.getLong("last_open_time") > 0);
         assertEquals(stored.getString("snapshot"), adapter.data.get(0).getSnapshot());
         assertEquals(adapter.activity.getString(R.string.ipc_online), holder.ipcStatus.getText().toString());
+        // The grid's thumbnail shows the saved file; going to the second card and back binds the
+        // first card again, with the saved file as its preview.
+        holder.ipcListMin.performClick();
+        TestApp.settle(500);
+        MainActivity main = (MainActivity) adapter.activity;
+        GridView grid = (GridView) main.getFragmentList().get(1).getView().findViewById(R.id.ipc_thumbnail_gridview);
+        assertNotNull(((ImageView) grid.getChildAt(0).findViewById(R.id.ipc_thumbnail_imageview)).getDrawable());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        TestApp.settle(500);
+        RecyclerView gallery = (RecyclerView) main.getFragmentList().get(0).getView().findViewById(R.id.ipc_list_gallery);
+        int page = gallery.findViewHolderForAdapterPosition(1).itemView.getLeft() - holder.itemView.getLeft();
+        gallery.scrollBy(page, 0);
+        TestApp.settle(300);
+        gallery.scrollBy(-page, 0);
+        TestApp.settle(300);
+        assertNotNull(((GalleryAdapter$ViewHolder) gallery.findViewHolderForAdapterPosition(0)).ipcPreview.getDrawable());
     }
 
     @Test
