@@ -37,8 +37,8 @@ public abstract class BaseFragment extends Fragment {
 
 
     /**
-     * Only PAUSE, STOP, DETACH, RESUME and DESTROY are emitted below, so bindings waiting on other
-     * events never end.
+     * Only PAUSE, STOP, DESTROY_VIEW, DETACH, RESUME and DESTROY are emitted below, so bindings
+     * waiting on other events never end.
      */
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
@@ -261,6 +261,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
         toCloseInput();
         // contentView is never assigned here, so this branch only runs if it is set elsewhere.
@@ -343,10 +344,9 @@ public abstract class BaseFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Reads grantResults[0] without a length check; an empty array from a cancelled request
-        // would throw.
+        // A cancelled request delivers an empty array, which grants nothing.
         if (requestCode == 1 || requestCode == 2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             }
         }
     }

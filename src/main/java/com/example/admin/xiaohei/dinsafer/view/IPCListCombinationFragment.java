@@ -48,6 +48,7 @@ import com.example.admin.xiaohei.dinsafer.util.Translator;
 import com.google.zxing.Result;
 import com.grape.camera.R;
 import com.hichip.content.HiChipDefines;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import java.util.ArrayList;
 
@@ -135,8 +136,8 @@ public class IPCListCombinationFragment extends BaseFragment implements ActionSh
         commonBarLeft.setImageResource(R.drawable.icon_ipclist_choose_language);
         commonBarRight.setImageResource(R.drawable.icon_ipclist_add);
         commonBarRight.setVisibility(View.VISIBLE);
-        // The composed Observable is not kept, so this call leaves dataObservable unchanged.
-        dataObservable.compose(bindToLifecycle());
+        // The load is bound to the view: once the view is destroyed, nothing more is delivered.
+        dataObservable = dataObservable.compose(this.<Boolean>bindUntilEvent(FragmentEvent.DESTROY_VIEW));
     }
 
 
@@ -185,9 +186,9 @@ public class IPCListCombinationFragment extends BaseFragment implements ActionSh
     }
 
     /**
-     * Returns false only when nothing is stored. Malformed JSON also returns true, and any plugs
-     * added before the bad entry stay in the list. Each addPlug call also opens a camera
-     * connection.
+     * Returns false only when nothing is stored. Malformed JSON also returns true; an entry that
+     * fails to load is skipped and the others are still added. Each addPlug call also opens a
+     * camera connection.
      */
     public boolean getData() {
         try {
@@ -200,7 +201,11 @@ public class IPCListCombinationFragment extends BaseFragment implements ActionSh
             }
             JSONArray jsonData = new JSONArray(data);
             for (int i = 0; i < jsonData.length(); i++) {
-                addPlug((JSONObject) jsonData.get(i));
+                try {
+                    addPlug((JSONObject) jsonData.get(i));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
             return true;
         } catch (JSONException e) {
@@ -399,6 +404,7 @@ public class IPCListCombinationFragment extends BaseFragment implements ActionSh
 
                         long timeStamp = pulInfo.getLong("last_open_time");
                         plugList.get(i).setDescription(DateUtils.getLocalTimeText(timeStamp));
+                        galleryAdapter.notifyItemChanged(i);
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();

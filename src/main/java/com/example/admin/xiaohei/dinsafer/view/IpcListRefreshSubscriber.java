@@ -3,8 +3,8 @@ package com.example.admin.xiaohei.dinsafer.view;
 import rx.Subscriber;
 
 /**
- * Refreshes the fragment's gallery and page dots when the stream completes. Values from onNext are
- * ignored.
+ * Refreshes the fragment's gallery and page dots when the stream completes, and likewise with what
+ * was loaded when it fails. Values from onNext are ignored.
  */
 class IpcListRefreshSubscriber extends Subscriber<Boolean> {
     final IPCListCombinationFragment fragment;
@@ -23,6 +23,7 @@ class IpcListRefreshSubscriber extends Subscriber<Boolean> {
 
     @Override
     public void onError(Throwable e) {
+        onCompleted();
     }
 
     @Override

@@ -30,14 +30,16 @@ public class MainActivity extends FragmentActivity {
     ArrayList<BaseFragment> fragmentStack = new ArrayList();
     ArrayList<String> fragmentTags = new ArrayList();
     private LoadingFragment loadingFragment;
-    Handler timeoutHandler;
+    /** Holds every loading timeout, so that a newer loading screen or onDestroy can cancel them. */
+    Handler timeoutHandler = new Handler();
 
     public MainActivity() {
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No fragments are restored: the hand-kept stack starts again from its root below.
+        super.onCreate(null);
         this.setContentView(R.layout.activity_main);
         this.initDatabase();
         // The first screen pushed; onBackPressed treats a stack of size one as the root and offers
@@ -58,15 +60,17 @@ public class MainActivity extends FragmentActivity {
     }
 
     public final void showLoadingFragment(int type, String msg) {
-        // Only one loading fragment is tracked at a time, so any earlier one is closed before a
-        // new one is shown.
+        // Only one loading fragment is tracked at a time, so any earlier one is closed, with its
+        // timeout, before a new one is shown.
         this.closeLoadingFragment();
+        this.timeoutHandler.removeCallbacksAndMessages((Object)null);
         this.loadingFragment = LoadingFragment.newInstance(type, msg);
         this.addCommonFragment(this.loadingFragment);
     }
 
     public final void showLoadingFragment(int type, String msg, boolean backHide) {
         this.closeLoadingFragment();
+        this.timeoutHandler.removeCallbacksAndMessages((Object)null);
         this.loadingFragment = LoadingFragment.newInstance(type, msg, backHide);
         this.addCommonFragment(this.loadingFragment);
     }
@@ -80,9 +84,8 @@ public class MainActivity extends FragmentActivity {
 
     public final void showTimeOutLoadinFramgment() {
         this.showLoadingFragment(0, "");
-        // A fresh Handler is made on every call and is never kept, so this 20 s close cannot be
-        // cancelled, even by closeTimeOutLoadinFramgmentWithErrorAlert.
-        Handler handler = new Handler();
+        // Posted on timeoutHandler, so a newer loading screen cancels this 20 s close.
+        Handler handler = this.timeoutHandler;
         CloseLoadingRunnable runnable = new CloseLoadingRunnable(this);
         handler.postDelayed(runnable, 20000L);
     }
@@ -90,8 +93,7 @@ public class MainActivity extends FragmentActivity {
     public final void closeTimeOutLoadinFramgmentWithErrorAlert() {
         this.closeLoadingFragment();
         if(this.timeoutHandler != null) {
-            // Cancels only callbacks posted on timeoutHandler, not the ones on the throwaway
-            // handlers used by the other show methods.
+            // Cancels every pending loading timeout; all of them are posted on timeoutHandler.
             this.timeoutHandler.removeCallbacksAndMessages((Object)null);
         }
 
@@ -122,21 +124,21 @@ public class MainActivity extends FragmentActivity {
 
     public final void showTimeOutLoadinFramgmentWithBack() {
         this.showLoadingFragment(0, "", true);
-        Handler handler = new Handler();
+        Handler handler = this.timeoutHandler;
         HideLoadingRunnable runnable = new HideLoadingRunnable(this);
         handler.postDelayed(runnable, 20000L);
     }
 
     public final void showBlueTimeOutLoadinFramgmentWithBack() {
         this.showLoadingFragment(1, "");
-        Handler handler = new Handler();
+        Handler handler = this.timeoutHandler;
         HideLoadingTaskRunnable runnable = new HideLoadingTaskRunnable(this);
         handler.postDelayed(runnable,  20000L);
     }
 
     public final void showBlueTimeOutLoadinFramgment() {
         this.showLoadingFragment(1, "", true);
-        Handler handler = new Handler();
+        Handler handler = this.timeoutHandler;
         DismissLoadingRunnable runnable = new DismissLoadingRunnable(this);
         handler.postDelayed(runnable, 20000L);
     }
@@ -371,8 +373,9 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the IPC SDK together with this activity.
+        // Releases the IPC SDK together with this activity, and drops the pending timeouts.
         MyApplication.unInitIPCSDK();
+        this.timeoutHandler.removeCallbacksAndMessages((Object)null);
     }
 
     @Override

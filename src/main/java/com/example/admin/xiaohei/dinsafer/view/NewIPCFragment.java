@@ -207,7 +207,10 @@ public class NewIPCFragment extends Activity {
         // unbind throws IllegalStateException if called a second time, so this must run only once
         // per bind.
         unbinder.unbind();
-        if (timer != null) timer = null;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     /**
@@ -237,10 +240,10 @@ public class NewIPCFragment extends Activity {
                 if (f.exists()) f.delete();
 
                 f.createNewFile();
-                FileOutputStream outputStream = new FileOutputStream(f);
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try (FileOutputStream outputStream = new FileOutputStream(f)) {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                }
 
                 JSONObject jsonObject;
 
@@ -277,18 +280,18 @@ public class NewIPCFragment extends Activity {
 
             try {
                 f.createNewFile();
-                FileOutputStream outputStream = new FileOutputStream(f);
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try (FileOutputStream outputStream = new FileOutputStream(f)) {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                }
                 // Registers the file so it shows up in the gallery.
                 SystemUtils.updatePhoto(this, f);
                 showToast("Save the photo successfully");
             } catch (Exception e) {
                 showToast("Fail to save the photo");
             }
-            // The flag stays true, so later calls keep taking this branch.
-            photoSaveMode = true;
+            // Cleared so that the next save without a snapshot tap updates the thumbnail again.
+            photoSaveMode = false;
         }
     }
 

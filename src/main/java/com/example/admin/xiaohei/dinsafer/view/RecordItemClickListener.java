@@ -42,8 +42,8 @@ class RecordItemClickListener extends SectionedItemClickListener {
             extras.putByteArray("st", item.sStartTime.parseContent());
             long startTime = item.sStartTime.getTimeInMillis();
             long endTime = item.sEndTime.getTimeInMillis();
-            // Start minus end, so this is negative whenever the end time is later than the start.
-            extras.putLong("pb_time", (startTime - endTime));
+            // The clip's length: end minus start.
+            extras.putLong("pb_time", (endTime - startTime));
             extras.putLong("start_time", startTime);
             extras.putLong("end_time", endTime);
             Intent intent = new Intent(refresher.listFragment.getMainActivity(), XiaoHeiRecordPlayActivity.class);

@@ -55,7 +55,7 @@ public class RecordListFragment extends BaseFragment implements ICameraIOSession
     CameraDevice ipcData;
     HashMap<Integer, ArrayList<RecordData>> recordGroups;
     RecordItem recordAdapter;
-    ArrayList<RecordData> records;
+    List<RecordData> records;
 
     Calendar startCalendar;
     Calendar endCalendar;
@@ -129,7 +129,8 @@ public class RecordListFragment extends BaseFragment implements ICameraIOSession
      */
     private void loadRecords(){
         Date date = new Date();
-        records = new ArrayList<RecordData>();
+        // Synchronized: the camera's IO callback appends to it while the UI thread sorts it.
+        records = Collections.synchronizedList(new ArrayList<RecordData>());
         recordGroups = new HashMap<Integer, ArrayList<RecordData>>();
         // Sorting the empty list fills every group with a placeholder, so the adapter never sees a
         // missing group key.
@@ -233,7 +234,10 @@ public class RecordListFragment extends BaseFragment implements ICameraIOSession
      * and older.
      */
     void sort(){
-        Collections.sort(records, new RecordDateComparator(this));
+        // Held for the whole sort, so that no append from the IO callback lands in the middle.
+        synchronized (records) {
+            Collections.sort(records, new RecordDateComparator(this));
+        }
         long timeNow = System.currentTimeMillis();
         ArrayList<RecordData> recordsTemp1 = new ArrayList<RecordData>();
         ArrayList<RecordData> recordsTemp2 = new ArrayList<RecordData>();

@@ -146,8 +146,10 @@ public class WaveFragment extends BaseFragment {
     @OnClick(R.id.modify_plugs_send_wave_next)
     public void toNext() {
 
-        // Stop the sound before navigating so it does not keep playing behind the next screen.
+        // Stop the sound and the broadcast before navigating so they do not keep running behind
+        // the next screen.
         sinVoiceData.stopSinVoice();
+        HiSmartWifiSet.HiStopSmartConnection();
 
         if (getArguments().getBoolean("isAdd")) {
 
@@ -174,13 +176,14 @@ public class WaveFragment extends BaseFragment {
     @OnClick(R.id.modify_plugs_send_wave_back)
     public void toBack() {
         sinVoiceData.stopSinVoice();
+        HiSmartWifiSet.HiStopSmartConnection();
         removeSelf();
     }
 
     @OnClick(R.id.common_bar_back)
     public void toClose() {
-        // Unlike toBack, this does not stop the sound itself. onDestroyView does that once the
-        // view is torn down.
+        // Unlike toBack, this does not stop the sound and the broadcast itself. onDestroyView does
+        // that once the view is torn down.
         removeSelf();
     }
 
@@ -191,7 +194,8 @@ public class WaveFragment extends BaseFragment {
         autoSetAudioVolumn();
 
         // Two channels run together: smart connection and the sound encoding of the same
-        // credentials.
+        // credentials. A broadcast from an earlier tap is stopped first.
+        HiSmartWifiSet.HiStopSmartConnection();
         HiSmartWifiSet.HiStartSmartConnection(wifiName, wifiPassword, (byte) 4);
         // setValue must come before startSinVoice, or the previous credentials are played.
         sinVoiceData.setValue(wifiName, wifiPassword);
@@ -216,6 +220,7 @@ public class WaveFragment extends BaseFragment {
         // After unbind the bound view fields are null, and only sinVoiceData is still used.
         unbinder.unbind();
         sinVoiceData.stopSinVoice();
+        HiSmartWifiSet.HiStopSmartConnection();
     }
 
 }

@@ -59,11 +59,11 @@ public class WifiListFragment extends BaseFragment implements ICameraIOSessionCa
     }
 
     TimePhoneZoneAdapter phoneZoneAdapter;
-    private ArrayList<String> wifiNames = new ArrayList<>();
+    ArrayList<String> wifiNames = new ArrayList<>();
     boolean canClose = false;
 
     /**
-     * Filled in receiveIOCtrlData, which posts its UI work back with runOnUiThread.
+     * Filled, with wifiNames, on the UI thread from what receiveIOCtrlData read.
      */
     List<HiChipDefines.SWifiAp> wifiApList = Collections.synchronizedList(new ArrayList<HiChipDefines.SWifiAp>());
 
@@ -100,7 +100,7 @@ public class WifiListFragment extends BaseFragment implements ICameraIOSessionCa
         phoneZoneAdapter = new TimePhoneZoneAdapter(getActivity(), wifiNames);
         choosePhoneZoneListview.setAdapter(phoneZoneAdapter);
 
-        canClose = true;
+        canClose = getArguments().getBoolean("isCanClose");
 
 
         if (canClose) {
@@ -171,8 +171,9 @@ public class WifiListFragment extends BaseFragment implements ICameraIOSessionCa
             // Fewer than 4 bytes counts as zero networks.
             int totalCount = data.length >= 4 ? Packet.byteArrayToInt_Little(data, 0) : 0;
             int siz = HiChipDefines.SWifiAp.getTotalSize();
-            wifiApList.clear();
-            wifiNames.clear();
+            // Read into new lists here; the adapter's list changes only on the UI thread.
+            ArrayList<HiChipDefines.SWifiAp> aps = new ArrayList<>();
+            ArrayList<String> names = new ArrayList<>();
             // 40 is the 4-byte count plus the first 36 bytes of one record.
             if (totalCount > 0 && data.length >= 40) {
                 // Record i starts at 4 + i*siz. The loop stops at totalCount, or at the first
@@ -187,13 +188,13 @@ public class WifiListFragment extends BaseFragment implements ICameraIOSessionCa
                     byte enctype = data[4 + i * siz + 33];
                     byte signal = data[4 + i * siz + 34];
                     byte status = data[4 + i * siz + 35];
-                    wifiNames.add(Packet.getString(bySSID));
-                    wifiApList.add(new HiChipDefines.SWifiAp(bySSID, mode, enctype, signal, status));
+                    names.add(Packet.getString(bySSID));
+                    aps.add(new HiChipDefines.SWifiAp(bySSID, mode, enctype, signal, status));
                 }
             }
             // Runs even when nothing was parsed, so an empty reply still closes the loading
             // overlay.
-            getActivity().runOnUiThread(new WifiListRefreshRunnable(this));
+            getActivity().runOnUiThread(new WifiListRefreshRunnable(this, names, aps));
         }
     }
 }

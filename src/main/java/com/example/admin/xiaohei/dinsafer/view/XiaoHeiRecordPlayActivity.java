@@ -248,19 +248,20 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
         // Only the 28951 reply from this activity's own camera, with dataSize 0, starts playback.
         if (hiCamera == camera && dataSize == 0
                 && avIOCtrlMsgType == 28951) {
+            // hiCamera, not the field: onDestroy may clear the field while this runs.
             HiChipDefines.HI_P2P_S_TIME_ZONE tz = new HiChipDefines.HI_P2P_S_TIME_ZONE(data);
             if (tz.u32DstMode == 1) {
-                camera.setSummerTimer(true);
+                hiCamera.setSummerTimer(true);
             } else {
-                camera.setSummerTimer(false);
+                hiCamera.setSummerTimer(false);
             }
 
             // The 8 start-time bytes go out unchanged if command 16729 is supported or daylight
             // saving is off. Otherwise they first pass through STimeDay.resetData(-1).
-            if (this.camera.getCommandFunction(16729)) {
+            if (hiCamera.getCommandFunction(16729)) {
                 this.playData = stData;
             } else {
-                if (this.camera.getSummerTimer()) {
+                if (hiCamera.getSummerTimer()) {
                     HiChipDefines.STimeDay d = new HiChipDefines.STimeDay(stData, 0);
                     d.resetData(-1);
                     this.playData = d.parseContent();

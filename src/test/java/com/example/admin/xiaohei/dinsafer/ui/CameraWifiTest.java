@@ -15,6 +15,7 @@ import com.grape.camera.R;
 import com.grape.camera.TestApp;
 import com.hichip.callback.ICameraIOSessionCallback;
 import com.hichip.control.HiCamera;
+import com.hichip.tools.HiSmartWifiSet;
 import com.hichip.tools.Packet;
 
 import org.json.JSONArray;
@@ -131,7 +132,9 @@ public class CameraWifiTest {
         network.getView().findViewById(R.id.modify_plugs_send_wave).performClick();
         TestApp.settle(1000);
         WaveFragment wave = (WaveFragment) SettingsTest.top(main);
+        assertEquals("Home", HiSmartWifiSet.broadcasting());
         wave.getView().findViewById(R.id.modify_plugs_send_wave_next).performClick();
+        assertNull(HiSmartWifiSet.broadcasting());
         SettingsTest.until(() -> states.size() == 3);
         assertTrue(SettingsTest.top(main) instanceof IPCListCombinationFragment);
         assertEquals(Arrays.asList(0, 1, 4), states);

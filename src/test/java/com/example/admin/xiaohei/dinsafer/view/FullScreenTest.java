@@ -1,6 +1,7 @@
 package com.example.admin.xiaohei.dinsafer.view;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -94,6 +95,15 @@ public class FullScreenTest {
         TestApp.finish();
         TestApp.settle(100);
         assertEquals(0, camera.getConnectState());
+    }
+
+    @Test
+    public void afterASnapshotTapThePlayersSaveUpdatesTheThumbnailAgain() throws Exception {
+        NewIPCFragment screen = open(true);
+        screen.toSnapshot();
+        screen.device.setSnapshot(null);
+        screen.saveSnapshot(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888), screen.device);
+        assertTrue(screen.device.getSnapshot().endsWith(".ipc/!CAM0.jpg"));
     }
 
     @Test

@@ -143,6 +143,7 @@ public class RecordsTest {
         long start = now - 2 * HOUR;
         RecordListFragment records = openRecords(start);
         XiaoHeiRecordPlayActivity player = play(records, 3);
+        assertEquals(3000, player.getIntent().getLongExtra("pb_time", 0));
         RecordData seen = records.recordGroups.get(1).get(0);
         assertTrue(seen.isClick());
         assertTrue(KeyValueStore.Exists(seen.getFile().getName()));

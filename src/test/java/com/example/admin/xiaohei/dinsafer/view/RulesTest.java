@@ -1,6 +1,7 @@
 package com.example.admin.xiaohei.dinsafer.view;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 
 import com.example.admin.xiaohei.dinsafer.ui.LoadingFragment;
 import com.example.admin.xiaohei.dinsafer.util.DateUtils;
@@ -12,8 +13,10 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -75,6 +78,22 @@ public class RulesTest {
         TestApp.settle(500);
         main.onBackPressed();
         assertEquals(Collections.singletonList(LIST), main.fragmentTags);
+    }
+
+    @Test
+    public void recreatingTheActivityShowsOnlyTheNewRoot() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestApp.settle(1500);
+        controller.recreate();
+        TestApp.settle(1500);
+        MainActivity main = controller.get();
+        int shown = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment != null && fragment.isAdded()) shown++;
+        }
+        assertEquals(Collections.singletonList(LIST), main.fragmentTags);
+        assertEquals(1, shown);
+        controller.pause().stop().destroy();
     }
 
     @Test
