@@ -423,10 +423,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter$ViewHold
                     }
                     file.createNewFile();
 
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
 
                     JSONObject json;
                     // Fields already stored for the device are kept; only snapshot and
@@ -475,10 +475,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter$ViewHold
                 }
                 try {
                     file.createNewFile();
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
 
                     SystemUtils.updatePhoto(activity, file);
                     showToast("Save the photo successfully");

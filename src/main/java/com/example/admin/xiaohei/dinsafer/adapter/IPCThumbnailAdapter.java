@@ -76,16 +76,17 @@ public class IPCThumbnailAdapter extends BaseAdapter {
                 e.printStackTrace();
             }
         }
-        // With no snapshot path the image is left untouched, so a recycled row can still show the
-        // previous camera's picture.
+        // With no snapshot path, or a path whose file is gone, the row shows the default camera
+        // icon, so a recycled row never keeps the previous camera's picture.
         if (!TextUtils.isEmpty(data.get(i).getSnapshot())) {
             File file = new File(data.get(i).getSnapshot());
-            // A path whose file is gone falls back to the default camera icon.
             if (file.exists()) {
                 holder.ipcThumbnailImageview.setImageURI(Uri.fromFile(file));
             } else {
                 holder.ipcThumbnailImageview.setImageResource(R.drawable.icon_define_setting_camera);
             }
+        } else {
+            holder.ipcThumbnailImageview.setImageResource(R.drawable.icon_define_setting_camera);
         }
         holder.ipcThumbnailName.setText(data.get(i).getName());
         return view;

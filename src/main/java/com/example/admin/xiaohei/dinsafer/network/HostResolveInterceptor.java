@@ -30,6 +30,8 @@ public class HostResolveInterceptor implements Interceptor {
         Logger.i("NetWork", "code:" + response.code() + " message:" + response.message() + " url:" + request.url() + "params:" + request.body());
         if (!response.isSuccessful()) {
             Logger.i("NetWork", "code:" + response.code() + " message:" + response.message() + " url:" + request.url() + "params:" + request.body());
+            // The answer is not handed on, so its body is released here.
+            response.close();
             throw new IOException("message:" + response.message() + " code:" + response.code());
         }
         return response;

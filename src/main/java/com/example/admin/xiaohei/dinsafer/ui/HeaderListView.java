@@ -70,7 +70,7 @@ public class HeaderListView extends ListView implements AbsListView.OnScrollList
             pinnedOffset = 0;
             // 开始循环可见的每一项
             for (int i = firstVisibleItem; i < firstVisibleItem + visibleItemCount; i++) {
-                View headerView = getChildAt(i);
+                View headerView = getChildAt(i - firstVisibleItem);
                 if (headerView != null) {
                     headerView.setVisibility(View.VISIBLE);
                 }
@@ -144,7 +144,7 @@ public class HeaderListView extends ListView implements AbsListView.OnScrollList
             targetHeightMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         }
 
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, targetHeightMeasureSpec));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, MeasureSpec.getSize(targetHeightMeasureSpec)));
         view.measure(targetWidthMeasureSpec, targetHeightMeasureSpec);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }

@@ -19,6 +19,7 @@ import com.example.admin.xiaohei.dinsafer.util.KeyValueStore;
 import com.example.admin.xiaohei.dinsafer.util.LanguageManager;
 import com.example.admin.xiaohei.dinsafer.util.Translator;
 import com.grape.camera.R;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,9 +77,8 @@ public class LanguageFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        // compose returns a new Observable that is not kept, so the subscribe below uses the
-        // unbound source.
-        languageObservable.compose(this.bindToLifecycle());
+        // Bound to the view, so the subscribe below delivers nothing once the view is destroyed.
+        languageObservable = languageObservable.compose(this.<String>bindUntilEvent(FragmentEvent.DESTROY_VIEW));
         commonBarTitle.setLocalText(getResources().getString(com.grape.camera.R.string.app_setting_language));
         languageObservable.subscribe(new SimpleSubscriber<String>() {
             @Override

@@ -69,7 +69,7 @@ public class StickyHeaderListView extends ListView
             headerView = null;
             headerTranslationY = 0.0F;
             for (int position = firstVisibleItem; position < firstVisibleItem + visibleItemCount; position++) {
-                View view1 = getChildAt(position);
+                View view1 = getChildAt(position - firstVisibleItem);
                 if (view1 != null)
                     view1.setVisibility(0);
             }
@@ -153,7 +153,7 @@ public class StickyHeaderListView extends ListView
             // no margins for the header
             header.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    heightSpec));
+                    MeasureSpec.getSize(heightSpec)));
             header.measure(widthSpec, heightSpec);
             // The header is laid out at the origin. Its on-screen position comes only from the
             // canvas translation in dispatchDraw.

@@ -139,7 +139,7 @@ public class FileUtils {
             cursor.moveToFirst();
             // 按我个人理解 这个是获得用户选择的图片的索引值
             int column_index = cursor.getColumnIndex(proj[0]);
-            String path = cursor.getString(column_index);
+            String path = cursor.getCount() > 0 ? cursor.getString(column_index) : "";
             cursor.close();// 释放资源
             return path;
         }
@@ -177,6 +177,7 @@ public class FileUtils {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             result = cursor.getString(column_index);
+            cursor.close();
         }
         return result;
     }
@@ -187,7 +188,9 @@ public class FileUtils {
         Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        return cursor.getString(column_index);
+        String result = cursor.getString(column_index);
+        cursor.close();
+        return result;
     }
 
     public static boolean isFileExists(String file) {

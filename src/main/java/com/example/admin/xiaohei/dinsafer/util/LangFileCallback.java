@@ -18,12 +18,13 @@ class LangFileCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            // A null body on an error response would throw here rather than reach handleLangBytes.
+            // An error answer has no body; it fails as an unreachable server does.
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             byte[] data = response.body().bytes();
             manager.handleLangBytes(data,showLoading);
             Logger.i("language","downloadLangs success");
         } catch (IOException e) {
-            e.printStackTrace();
+            onFailure(call, e);
         }
     }
 

@@ -26,10 +26,11 @@ class LanguageListCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
+            // An error answer has no body; it fails as an unreachable server does.
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             String resp = response.body().string();
             Map<String,Object> respMap=new Gson().fromJson(resp, Map.class);
-            // The body is parsed before the empty check, so an empty body does nothing and leaves
-            // downloading set.
+            // The body is parsed before the empty check; an empty body fails as well.
             if (!TextUtils.isEmpty(resp)) {
                 // The list is cached under the request URL, the key loadLocalConfig reads it back
                 // with.
@@ -39,10 +40,12 @@ class LanguageListCallback implements Callback<ResponseBody> {
                 manager.cdnPath = (String) manager.localConfig.get("CDNPath");
                 manager.downloadLangs(showLoading);
                 Logger.i("language","downloadlist success");
+            } else {
+                onFailure(call, new IOException("Empty language list"));
             }
 
         } catch (IOException e) {
-            e.printStackTrace();
+            onFailure(call, e);
         }
     }
 

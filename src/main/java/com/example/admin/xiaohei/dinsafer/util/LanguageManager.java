@@ -98,7 +98,7 @@ public class LanguageManager {
         Call<ResponseBody> call= ApiClient.getApi().getLanguageList(instance.appId);
         // Fetches the language list first; its callback then starts downloadLangs with the CDN
         // path it carries.
-        call.enqueue(new LanguageListCallback(this,urlPath,reloadFlag));
+        call.enqueue(new LanguageListCallback(this,urlPath,showLoading));
     }
 
     final void closeLoadingFragment2(){

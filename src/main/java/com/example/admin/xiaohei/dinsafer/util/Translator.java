@@ -17,11 +17,11 @@ public class Translator {
         } catch (RuntimeException e) {
             translation = key;
         }
-        // This is a reference comparison, so it only matches the interned empty literal.
-        if (translation == null || translation == "") {
+        // An empty text counts as missing.
+        if (translation == null || translation.isEmpty()) {
             try {
                 translation = LanguageManager.defaultLangs.get(key);
-                if (translation == null || translation == "") {
+                if (translation == null || translation.isEmpty()) {
                     translation = key;
                 }
             } catch (RuntimeException e) {
@@ -29,9 +29,9 @@ public class Translator {
             }
         }
 
-        if (args != null) {
-            // Any format specifiers in the translation are applied even when no arguments are
-            // passed.
+        if (args != null && args.length > 0) {
+            // The translation is a format only when arguments are passed; otherwise a literal %
+            // stays as it is.
             translation = String.format(translation, args);
         }
         translation = translation.replace("\\n", "\n");

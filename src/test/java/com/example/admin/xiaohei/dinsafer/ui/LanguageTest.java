@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -75,8 +76,9 @@ public class LanguageTest {
         // the bundled tables are keyed by the English texts of values/strings.xml
         assertEquals("IP Cameras", LanguageManager.currentLangs.get(main.getString(R.string.device_managent_ip_camera)));
         assertEquals("IP Cameras", title(main));
-        // a text that no table holds falls back to its key
+        // a text that no table holds falls back to its key; without arguments a % stays as it is
         assertEquals("No such text", Translator.translate("No such text"));
+        assertEquals("100% sure", Translator.s("100% sure"));
     }
 
     @Test
@@ -105,6 +107,40 @@ public class LanguageTest {
         assertEquals("de", KeyValueStore.Str(LanguageManager.currentLangKeyName));
         assertEquals("IP-Kameras", title(main));
         assertEquals(1, main.getFragmentList().size());
+    }
+
+    @Test
+    public void aShownLoadWithoutReloadStillOpensThePicker() {
+        MainActivity main = TestApp.start(MainActivity.class, new Intent());
+        LanguageManager.Share(main, "OsACyARcunguandurEsTRaNDslenoIrA").downloadList(true, false);
+        AddCameraTest.waitFor(() -> main.getFragmentList().get(main.getFragmentList().size() - 1) instanceof LanguageFragment);
+    }
+
+    @Test
+    public void anErrorAnswerShowsTheRetryDialog() {
+        MainActivity main = TestApp.start(MainActivity.class, new Intent());
+        LanguageManager manager = LanguageManager.Share(main, "no/such/list");
+        manager.downloadList(true, true);
+        AddCameraTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog listAlert = ShadowAlertDialog.getLatestAlertDialog();
+        manager.cdnPath = "http://local.alarmhub.example/no/such/pack";
+        manager.downloading = true;
+        manager.downloadLangs(true);
+        AddCameraTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != listAlert);
+        assertFalse(manager.downloading);
+    }
+
+    @Test
+    public void pickerLeftBeforeItsListArrivesDoesNotFill() {
+        MainActivity main = TestApp.start(MainActivity.class, new Intent());
+        LanguageManager.Share(main, "OsACyARcunguandurEsTRaNDslenoIrA").readLocalConfig();
+        LanguageFragment languages = LanguageFragment.newInstance();
+        main.addCommonFragment(languages);
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.removeCommonFragmentAndData(languages, false);
+        main.getSupportFragmentManager().executePendingTransactions();
+        TestApp.settle(500);
+        assertNull(languages.adapter);
     }
 
     @Test

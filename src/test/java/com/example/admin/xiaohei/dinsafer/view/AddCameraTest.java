@@ -229,6 +229,14 @@ public class AddCameraTest {
     }
 
     @Test
+    public void aCancelledPermissionRequestLeavesTheList() throws Exception {
+        startList();
+        list.getView().findViewById(R.id.common_bar_right).performClick();
+        list.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertEquals(list, top());
+    }
+
+    @Test
     public void duplicateIdIsRefusedBeforeTheCloud() throws Exception {
         startList();
         scan("!CAM0");

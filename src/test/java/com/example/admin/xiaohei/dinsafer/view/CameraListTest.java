@@ -1,6 +1,7 @@
 package com.example.admin.xiaohei.dinsafer.view;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.EditText;
@@ -24,8 +25,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -116,6 +120,32 @@ public class CameraListTest {
         assertEquals(1, list.getMainActivity().getFragmentList().size());
         assertEquals(1, activeDot(list));
         assertEquals(1, ((LinearLayoutManager) list.ipcListGallery.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the first row decodes its snapshot
+    public void aRecycledThumbnailRowWithoutSnapshotShowsTheCameraIcon() throws Exception {
+        File snapshot = File.createTempFile("snapshot", ".png");
+        try (FileOutputStream out = new FileOutputStream(snapshot)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        IPCListCombinationFragment list = list("A", "secret", "B", "secret");
+        list.galleryAdapter.getData().get(0).setSnapshot(snapshot.getPath());
+        card(list, 0).findViewById(R.id.ipc_list_min).performClick();
+        TestApp.settle(500);
+        GridView grid = (GridView) top(list).findViewById(R.id.ipc_thumbnail_gridview);
+        View row = grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid);
+        ImageView image = (ImageView) row.findViewById(R.id.ipc_thumbnail_imageview);
+        assertEquals(list.getResources().getDrawable(R.drawable.icon_define_setting_camera).getConstantState(),
+                image.getDrawable().getConstantState());
+    }
+
+    @Test
+    public void aBrokenStoredEntryStillClosesTheLoadingScreen() throws Exception {
+        KeyValueStore.SPut("ipc_list", TestApp.storeCameras("A", "secret").put(5).toString());
+        MainActivity main = TestApp.start(MainActivity.class, new Intent());
+        assertEquals(1, main.getFragmentList().size());
+        assertEquals(1, ((IPCListCombinationFragment) main.getFragmentList().get(0)).galleryAdapter.getItemCount());
     }
 
     @Test
