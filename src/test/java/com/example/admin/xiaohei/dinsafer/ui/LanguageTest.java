@@ -133,7 +133,6 @@ public class LanguageTest {
     @Test
     public void pickerLeftBeforeItsListArrivesDoesNotFill() {
         MainActivity main = TestApp.start(MainActivity.class, new Intent());
-        LanguageManager.Share(main, "OsACyARcunguandurEsTRaNDslenoIrA").readLocalConfig();
         LanguageFragment languages = LanguageFragment.newInstance();
         main.addCommonFragment(languages);
         main.getSupportFragmentManager().executePendingTransactions();
