@@ -109,7 +109,7 @@ public class NewIPCFragment extends Activity {
         // something makes it visible again.
         hideFlipper();
 
-        com.b.a.b.setStatusBarColor(this, Color.BLACK, false);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, Color.BLACK, false);
     }
 
     private void hideFlipper() {

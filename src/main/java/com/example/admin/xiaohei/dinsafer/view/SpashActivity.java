@@ -29,7 +29,7 @@ public class SpashActivity extends Activity {
         // The Handler binds to the main looper, so the runnable runs on the UI thread after
         // splashDelay.
         new Handler().postDelayed( new SplashStartRunnable(this), splashDelay);
-        com.b.a.b.setStatusBarColor(this , Color.BLACK, false);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this , Color.BLACK, false);
     }
 
     private void initDatabase(){
