@@ -1,11 +1,12 @@
 package com.example.admin.xiaohei.dinsafer.adapter;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.example.admin.xiaohei.dinsafer.moudle.CameraDevice;
 import com.example.admin.xiaohei.dinsafer.util.SystemUtils;
 import com.example.admin.xiaohei.dinsafer.view.MainActivity;
 import com.grape.camera.R;
@@ -18,9 +19,9 @@ class GalleryItemClickListener implements View.OnClickListener {
     final int position;
     final GalleryAdapter$ViewHolder viewHolder;
 
-    GalleryItemClickListener(GalleryAdapter adapter, int i, GalleryAdapter$ViewHolder viewHolder) {
+    GalleryItemClickListener(GalleryAdapter adapter, int position, GalleryAdapter$ViewHolder viewHolder) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
         this.viewHolder = viewHolder;
     }
 
@@ -28,15 +29,15 @@ class GalleryItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The write check applies only on Marshmallow and later; read and record-audio are always
         // checked.
-        if ((SystemUtils.isMarshmallow() && ContextCompat.checkSelfPermission(this.adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) || ContextCompat.checkSelfPermission(this.adapter.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this.adapter.activity, "android.permission.RECORD_AUDIO") != 0) {
+        if ((SystemUtils.isMarshmallow() && ContextCompat.checkSelfPermission(this.adapter.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || ContextCompat.checkSelfPermission(this.adapter.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.adapter.activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             this.adapter.requestCameraPermission();
-        } else if (((CameraDevice) this.adapter.data.get(this.position)).isConnecting()) {
+        } else if (this.adapter.data.get(this.position).isConnecting()) {
             this.adapter.showToast(this.adapter.activity.getString(R.string.ipc_off_online_toast));
-        } else if (((CameraDevice) this.adapter.data.get(this.position)).isWrongPassword()) {
+        } else if (this.adapter.data.get(this.position).isWrongPassword()) {
             this.adapter.showWrongPasswordDialog(this.position);
-        } else if (((CameraDevice) this.adapter.data.get(this.position)).isConnect()) {
+        } else if (this.adapter.data.get(this.position).isConnect()) {
             // A camera still using the password "admin" must change it before it can be played.
-            if (((CameraDevice) this.adapter.data.get(this.position)).getCamera().getPassword().equals("admin")) {
+            if (this.adapter.data.get(this.position).getCamera().getPassword().equals("admin")) {
                 ((MainActivity) this.adapter.activity).showToast(this.adapter.activity.getResources().getString(R.string.ipc_need_change_password), new NewPasswordPromptOkListener(this.adapter, this.position));
                 return;
             }
