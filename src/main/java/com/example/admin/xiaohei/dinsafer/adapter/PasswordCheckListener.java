@@ -16,7 +16,7 @@ class PasswordCheckListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(android.view.View v) {
+    public void onClick(View v) {
         // A known wrong password is handled first, so the default-password prompt is only reached
         // for a camera whose password was accepted.
         if (adapter.data.get(position).isWrongPassword()) {

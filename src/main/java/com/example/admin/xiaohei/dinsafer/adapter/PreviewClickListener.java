@@ -13,7 +13,7 @@ class PreviewClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(android.view.View v) {
+    public void onClick(View v) {
         // The first child of the preview container is assumed to be the GLSurfaceView; any other
         // child type there makes this cast fail.
         adapter.detachSurfaceOnUi((GLSurfaceView) holder.ipcView.getChildAt(0));

@@ -1,5 +1,7 @@
 package com.example.admin.xiaohei.dinsafer.adapter;
 
+import android.view.View;
+
 import com.grape.camera.R;
 
 /**
@@ -16,10 +18,9 @@ class ShowPlayIconRunnable implements Runnable {
     public void run() {
         // The loading animation is cleared first so the play icon does not keep spinning.
         this.listener.holder.ipcLoading.clearAnimation();
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.listener.holder.ipcPreview.setVisibility(0);
+        this.listener.holder.ipcPreview.setVisibility(View.VISIBLE);
         this.listener.holder.ipcLoading.setImageResource(R.drawable.icon_ipc_play);
-        this.listener.holder.ipcLoading.setVisibility(0);
-        this.listener.holder.ipcFullScreen.setVisibility(8);
+        this.listener.holder.ipcLoading.setVisibility(View.VISIBLE);
+        this.listener.holder.ipcFullScreen.setVisibility(View.GONE);
     }
 }
