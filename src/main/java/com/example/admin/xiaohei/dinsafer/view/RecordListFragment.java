@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.example.admin.xiaohei.dinsafer.adapter.RecordItem;
+import com.example.admin.xiaohei.dinsafer.adapter.RecordAdapter;
 import com.example.admin.xiaohei.dinsafer.moudle.CameraDevice;
 import com.example.admin.xiaohei.dinsafer.moudle.FileEntry;
 import com.example.admin.xiaohei.dinsafer.moudle.RecordData;
@@ -54,7 +54,7 @@ public class RecordListFragment extends BaseFragment implements ICameraIOSession
     private Unbinder unbinder;
     CameraDevice ipcData;
     HashMap<Integer, ArrayList<RecordData>> recordGroups;
-    RecordItem recordAdapter;
+    RecordAdapter recordAdapter;
     List<RecordData> records;
 
     Calendar startCalendar;
@@ -135,7 +135,7 @@ public class RecordListFragment extends BaseFragment implements ICameraIOSession
         // Sorting the empty list fills every group with a placeholder, so the adapter never sees a
         // missing group key.
         sort();
-        recordAdapter = new RecordItem(getActivity(), recordGroups);
+        recordAdapter = new RecordAdapter(getActivity(), recordGroups);
         recordListView.setAdapter(recordAdapter);
         endCalendar = Calendar.getInstance();
         Calendar calendar = new GregorianCalendar();

@@ -18,7 +18,7 @@ import java.util.HashMap;
 /**
  * Sectioned adapter over records, keyed by section number; sections 0 to 5 get time-range headers.
  */
-public class RecordItem extends SectionedBaseAdapter {
+public class RecordAdapter extends SectionedBaseAdapter {
     /**
      * Rows alternate between these two colours by position, e.g. position 3 uses the second.
      */
@@ -29,7 +29,7 @@ public class RecordItem extends SectionedBaseAdapter {
     private Activity activity;
     private HashMap<Integer, ArrayList<RecordData>> list;
 
-    public RecordItem(Activity activity, HashMap<Integer, ArrayList<RecordData>> list) {
+    public RecordAdapter(Activity activity, HashMap<Integer, ArrayList<RecordData>> list) {
         this.activity = activity;
         this.list = list;
     }
@@ -69,14 +69,14 @@ public class RecordItem extends SectionedBaseAdapter {
 
     @Override
     public View getItemView(int section, int position, View convertView, ViewGroup parent) {
-        RecordItem$ViewHolder viewHolder = null;
+        RecordAdapter$ViewHolder viewHolder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.record_item, null);
-            viewHolder = new RecordItem$ViewHolder(convertView);
+            viewHolder = new RecordAdapter$ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
             try {
-                viewHolder = (RecordItem$ViewHolder) convertView.getTag();
+                viewHolder = (RecordAdapter$ViewHolder) convertView.getTag();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -13,7 +13,7 @@ import com.grape.camera.R;
 /**
  * Holds the views of one record row.
  */
-class RecordItem$ViewHolder {
+class RecordAdapter$ViewHolder {
     @BindView(R.id.record_item_background)
     RelativeLayout itemBackground;
     @BindView(R.id.record_icon)
@@ -27,7 +27,7 @@ class RecordItem$ViewHolder {
     @BindView(R.id.record_day)
     TextView recordDay;
 
-    RecordItem$ViewHolder(View view) {
+    RecordAdapter$ViewHolder(View view) {
         ButterKnife.bind(this, view);
     }
 }

@@ -13,10 +13,10 @@ import com.grape.camera.R;
 /**
  * Binds and later clears the six record row view references.
  */
-public class RecordItem$ViewHolder_ViewBinding implements Unbinder {
-    private RecordItem$ViewHolder target;
+public class RecordAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private RecordAdapter$ViewHolder target;
 
-    public RecordItem$ViewHolder_ViewBinding(RecordItem$ViewHolder target, View source) {
+    public RecordAdapter$ViewHolder_ViewBinding(RecordAdapter$ViewHolder target, View source) {
         this.target = target;
 
         // Each lookup fails at bind time if the layout lacks the id or it has the wrong type.
@@ -30,7 +30,7 @@ public class RecordItem$ViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        RecordItem$ViewHolder target = this.target;
+        RecordAdapter$ViewHolder target = this.target;
         // A second unbind is rejected rather than silently ignored.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
