@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.admin.xiaohei.dinsafer.moudle.RecordData;
-import com.example.admin.xiaohei.dinsafer.ui.LocalTextView;
 import com.example.admin.xiaohei.dinsafer.util.Translator;
 import com.grape.camera.R;
 
@@ -104,7 +103,7 @@ public class RecordAdapter extends SectionedBaseAdapter {
             } else {
                 viewHolder.recordIcon.setImageResource(R.drawable.icon_ipc_video_list_seen);
                 viewHolder.recordTime.setTextColor(activity.getResources().getColor(R.color.white));
-                viewHolder.recordTime.setAlpha((float) 0.6);
+                viewHolder.recordTime.setAlpha(0.6f);
             }
         } else {
             // The background colour is not reset here, so a recycled row keeps its last colour.
@@ -126,7 +125,7 @@ public class RecordAdapter extends SectionedBaseAdapter {
             sectionHeaderHolder = new SectionHeaderHolder();
             LayoutInflater inflator = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflator.inflate(R.layout.record_item_header, null);
-            sectionHeaderHolder.headerText = (LocalTextView) convertView.findViewById(R.id.record_header);
+            sectionHeaderHolder.headerText = convertView.findViewById(R.id.record_header);
             convertView.setTag(sectionHeaderHolder);
         } else {
             try {
