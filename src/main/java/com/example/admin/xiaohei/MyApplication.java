@@ -24,10 +24,10 @@ public class MyApplication extends Application {
         // see a non-null context once onCreate has run.
         context=getApplicationContext();
 
-        ApngImageLoader openYourT = ApngImageLoader.getInstance();
-        openYourT.setEnableDebugLog(false);
-        openYourT.setEnableVerboseLog(false);
-        openYourT.init(getApplicationContext());
+        ApngImageLoader apngImageLoader = ApngImageLoader.getInstance();
+        apngImageLoader.setEnableDebugLog(false);
+        apngImageLoader.setEnableVerboseLog(false);
+        apngImageLoader.init(getApplicationContext());
 
 
         // Order matters: initHttpDns first calls ApiClient.init(), then builds the service that
