@@ -11,7 +11,7 @@ class FileFailureRunnable implements Runnable{
     public void run() {
         // Silent background downloads fail without any alert.
         if (callback.showLoading) {
-            callback.manager.closeLoadingFragment2();
+            callback.manager.closeLoadingFragment();
             callback.manager.alertMsg(Translator.s("Loading language files failed. Please make sure you can visit Internet through WiFi or data network."));
             LanguageManager.postFinishEvent();
         }

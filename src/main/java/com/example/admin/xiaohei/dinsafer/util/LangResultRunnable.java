@@ -19,7 +19,7 @@ class LangResultRunnable implements Runnable {
         // Any status other than 1.0 counts as failure; a missing status would throw on unboxing.
         if (status != 1.0) {
             if (showLoading) {
-                manager.closeLoadingFragment2();
+                manager.closeLoadingFragment();
                 manager.alertMsg(Translator.s("Loading language files failed. Please make sure you can visit Internet through WiFi or data network."));
                 LanguageManager.postFinishEvent();
                 return;
@@ -29,7 +29,7 @@ class LangResultRunnable implements Runnable {
         }
         LanguageManager.resetLanguageMap();
         if (showLoading) {
-            manager.closeLoadingFragment2();
+            manager.closeLoadingFragment();
             // A visible load ends by opening the language picker instead of posting the finish
             // event.
             if (manager.activity instanceof MainActivity) {

@@ -101,7 +101,7 @@ public class LanguageManager {
         call.enqueue(new LanguageListCallback(this,urlPath,showLoading));
     }
 
-    final void closeLoadingFragment2(){
+    final void closeLoadingFragment(){
         downloading = false;
         if (!mainAppMode) {
             if(instance.activity instanceof MainActivity){

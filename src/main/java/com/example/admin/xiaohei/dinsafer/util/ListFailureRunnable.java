@@ -12,7 +12,7 @@ class ListFailureRunnable implements  Runnable{
         // The alert is always shown; the loading view is closed and the finish event posted only
         // for visible loads.
         if (callback.showLoading) {
-            callback.manager.closeLoadingFragment2();
+            callback.manager.closeLoadingFragment();
             LanguageManager.postFinishEvent();
         }
         callback.manager.alertMsg(Translator.s("Loading language files failed. Please make sure you can visit Internet through WiFi or data network."));
