@@ -6,8 +6,8 @@ class ExitClickListener implements DialogInterface.OnClickListener {
 
     final LanguageManager manager;
 
-    ExitClickListener(LanguageManager resp){
-        this.manager=resp;
+    ExitClickListener(LanguageManager manager){
+        this.manager=manager;
     }
 
     @Override

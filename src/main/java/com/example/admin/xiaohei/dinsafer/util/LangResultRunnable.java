@@ -8,8 +8,8 @@ class LangResultRunnable implements Runnable {
     final boolean showLoading;
     final Double status;
 
-    LangResultRunnable(LanguageManager manager1, Double status, boolean showLoading) {
-        this.manager = manager1;
+    LangResultRunnable(LanguageManager manager, Double status, boolean showLoading) {
+        this.manager = manager;
         this.status = status;
         this.showLoading = showLoading;
     }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class RetryClickListener implements DialogInterface.OnClickListener {
     final LanguageManager manager;
 
-    RetryClickListener(LanguageManager resp){
-        this.manager=resp;
+    RetryClickListener(LanguageManager manager){
+        this.manager=manager;
     }
 
     @Override
