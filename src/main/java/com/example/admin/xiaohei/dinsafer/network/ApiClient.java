@@ -59,7 +59,7 @@ public class ApiClient {
     }
 
 
-    public Call<ResponseBody> getLanguageList(String languageName) {
+    public Call<ResponseBody> getLanguageList(String appId) {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
                 .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
 
@@ -69,7 +69,7 @@ public class ApiClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
-        String url = "http://local.alarmhub.example/api/languages/" + languageName;
+        String url = "http://local.alarmhub.example/api/languages/" + appId;
         return apiService.getLanguageList(url);
     }
 
