@@ -64,8 +64,7 @@ public class LanguageManager {
     public String appId;
 
     public String getAPIFullPath() {
-        String res2 = String.format("%s/%s", "http://local.alarmhub.example/api/languages", this.appId);
-        return res2;
+        return String.format("%s/%s", "http://local.alarmhub.example/api/languages", this.appId);
     }
     public String cdnPath;
     //endregion
@@ -120,8 +119,7 @@ public class LanguageManager {
     }
 
     public static void postFinishEvent() {
-        EventData evData = new EventData(finishEventName);
-        org.greenrobot.eventbus.EventBus.getDefault().post(evData);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventData(finishEventName));
     }
 
     public void downloadLangs(final boolean show) {
@@ -139,8 +137,7 @@ public class LanguageManager {
             // no result is delivered.
             byte[] uncompr = Snappy.uncompress(data, 0, data.length);
             String respJSONString = new String(uncompr, "UTF-8");
-            Map<String, Object> respMap = new Gson().fromJson(respJSONString, Map.class);
-            responseResultMap = respMap;
+            responseResultMap = new Gson().fromJson(respJSONString, Map.class);
             // Gson reads JSON numbers as Double, so the status 1 arrives as 1.0.
             Double status = (Double) responseResultMap.get("Status"); // 1-success
             KeyValueStore.Put("responseResultMap", responseResultMap);
@@ -300,8 +297,7 @@ public class LanguageManager {
     }
 
     public static void setCurrentLangKey(String langKey) {
-        String str = langKey;
-        currentLangKey = str;
+        currentLangKey = langKey;
     }
 
     public void readLocalConfigSyc() {
@@ -317,11 +313,9 @@ public class LanguageManager {
         String jsonStr;
         try {
             jsonStr = KeyValueStore.Str(path);
-            Map<String, Object> response = new Gson().fromJson(jsonStr, Map.class);
-            localConfig = response;
+            localConfig = new Gson().fromJson(jsonStr, Map.class);
             String resultStr = KeyValueStore.Str("responseResultMap");
-            Map<String, Object> resultMap = new Gson().fromJson(resultStr, Map.class);
-            responseResultMap = resultMap;
+            responseResultMap = new Gson().fromJson(resultStr, Map.class);
             // A cached full response is preferred; only when it is missing or unreadable do the
             // bundled assets get loaded.
             if (responseResultMap.size() > 0) {
@@ -351,13 +345,13 @@ public class LanguageManager {
         }
 
         try {
-            InputStream inputStream2 = activity.getResources().getAssets().open("local.langs");
-            byte[] buffer2 = new byte[inputStream2.available()];
-            inputStream2.read(buffer2);
-            inputStream2.close();
+            InputStream inputStream = activity.getResources().getAssets().open("local.langs");
+            byte[] buffer = new byte[inputStream.available()];
+            inputStream.read(buffer);
+            inputStream.close();
             // The bundled file resets the stored choice to "default" before being applied.
             KeyValueStore.Put(currentLangKeyName, "default");
-            handleLangBytes(buffer2, false);
+            handleLangBytes(buffer, false);
             return;
         } catch (Exception e) {
             e.printStackTrace();
