@@ -27,7 +27,7 @@ public class ApiClient {
         httpClientBuilder = new OkHttpClient.Builder()
                 .addInterceptor(new HostResolveInterceptor())
                 .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
-                .hostnameVerifier(new TrustAllHostnameVerifier())
+                .hostnameVerifier(new ApiHostnameVerifier())
                 .writeTimeout(20000, TimeUnit.MILLISECONDS)
                 .readTimeout(20000, TimeUnit.MILLISECONDS);
 
