@@ -31,8 +31,7 @@ public class SystemUtils {
     public static boolean isEnoughSpace() {  //如果系统中存在SD卡，获取SD卡的磁盘空间
         File path;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            File sdcardDir = Environment.getExternalStorageDirectory();
-            path = sdcardDir;
+            path = Environment.getExternalStorageDirectory();
             StatFs sf = new StatFs(path.getPath());
             long blockSize = sf.getBlockSize();
             long blockCount = sf.getBlockCount();
@@ -46,8 +45,7 @@ public class SystemUtils {
             return free > 4 * 3010;
         } else {
             // 如果不存在SD卡，获取磁盘空间的方法，用SD卡的目录替换掉就好了
-            File file = Environment.getRootDirectory();
-            path = file;
+            path = Environment.getRootDirectory();
             StatFs sf = new StatFs(path.getPath());
             long blockSize = sf.getBlockSize();
             long blockCount = sf.getBlockCount();
@@ -69,8 +67,7 @@ public class SystemUtils {
         WifiInfo wifiinfo = wifiManager.getConnectionInfo();
         // Returns null when the connection info has no MAC address; otherwise the SSID exactly as
         // WifiInfo reports it.
-        String ssid = wifiinfo.getMacAddress() == null ? null : wifiinfo.getSSID();
-        return ssid;
+        return wifiinfo.getMacAddress() == null ? null : wifiinfo.getSSID();
     }
 
     /**
@@ -79,8 +76,7 @@ public class SystemUtils {
     public static String getWIFISSID(Service context) {
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiinfo = wifiManager.getConnectionInfo();
-        String ssid = wifiinfo.getMacAddress() == null ? null : wifiinfo.getSSID();
-        return ssid;
+        return wifiinfo.getMacAddress() == null ? null : wifiinfo.getSSID();
     }
 
     /**
@@ -103,7 +99,7 @@ public class SystemUtils {
      * 是否为Android 6.0及以上
      */
     public static boolean isMarshmallow() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**
@@ -113,8 +109,7 @@ public class SystemUtils {
         try {
             PackageManager manager = activity.getPackageManager();
             PackageInfo info = manager.getPackageInfo(activity.getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             // Any lookup failure yields this fixed text rather than null, so callers always get a
@@ -208,8 +203,7 @@ public class SystemUtils {
     public static int getDeviceWidth(Activity context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
-        int width = wm.getDefaultDisplay().getWidth();
-        return width;
+        return wm.getDefaultDisplay().getWidth();
     }
 
     /**
@@ -218,8 +212,7 @@ public class SystemUtils {
     public static int getDeviceHeight(Activity context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
-        int height = wm.getDefaultDisplay().getHeight();
-        return height;
+        return wm.getDefaultDisplay().getHeight();
     }
 
     /**
