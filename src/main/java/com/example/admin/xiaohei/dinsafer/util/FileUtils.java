@@ -62,7 +62,7 @@ public class FileUtils {
         try {
             File file = new File(path);
             if (file.exists()) {
-                FileOutputStream os = (new FileOutputStream(file, true));
+                FileOutputStream os = new FileOutputStream(file, true);
                 os.write(content);
                 os.flush();
                 os.close();
@@ -194,8 +194,7 @@ public class FileUtils {
     }
 
     public static boolean isFileExists(String file) {
-        File file2 = new File(file);
-        return file2.exists();
+        return new File(file).exists();
     }
 
     public static File getFile(String key) {
@@ -260,10 +259,7 @@ public class FileUtils {
     public static void delFolder(String folderPath) {
         try {
             delAllFile(folderPath);
-            String filePath = folderPath;
-            filePath = filePath.toString();
-            java.io.File myFilePath = new java.io.File(filePath);
-            myFilePath.delete();
+            new File(folderPath).delete();
         } catch (Exception e) {
             e.printStackTrace();
         }
