@@ -1,6 +1,5 @@
 package com.example.admin.xiaohei.dinsafer.util;
 
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -22,8 +21,7 @@ public class DateUtils {
     }
 
     public static String formatDate(Date date, String pattern) {
-        SimpleDateFormat shortsdf = new SimpleDateFormat(pattern);
-        return shortsdf.format(date);
+        return new SimpleDateFormat(pattern).format(date);
     }
 
     /**
@@ -34,18 +32,18 @@ public class DateUtils {
     }
 
     public static String getDataString(long lastime) {
-        long tmp = getData(lastime);
-        String ll;
-        if (tmp <= 0) {
-            ll = "刚刚";
-        } else if (tmp <= 23) {
-            ll = tmp + " 小时前";
-        } else if (tmp <= 7 * 24) {
-            ll = tmp / 24 + " 天前";
+        long hours = getData(lastime);
+        String text;
+        if (hours <= 0) {
+            text = "刚刚";
+        } else if (hours <= 23) {
+            text = hours + " 小时前";
+        } else if (hours <= 7 * 24) {
+            text = hours / 24 + " 天前";
         } else {
-            ll = "大于一周";
+            text = "大于一周";
         }
-        return ll;
+        return text;
     }
 
     /**
@@ -53,13 +51,12 @@ public class DateUtils {
      * 2024, 2 gives 29.
      */
     public static int getDaysByYearMonth(int year, int month) {
-        Calendar a = Calendar.getInstance();
-        a.set(Calendar.YEAR, year);
-        a.set(Calendar.MONTH, month - 1);
-        a.set(Calendar.DATE, 1);
-        a.roll(Calendar.DATE, -1);
-        int maxDate = a.get(Calendar.DATE);
-        return maxDate;
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DATE, 1);
+        calendar.roll(Calendar.DATE, -1);
+        return calendar.get(Calendar.DATE);
     }
 
     // 计算两个时间的相隔时长（min）
@@ -110,13 +107,11 @@ public class DateUtils {
 
     public static long getUTCTime(long timestamp) {
         // Adds the raw zone offset only, ignoring daylight saving.
-        java.sql.Date utcDate = new java.sql.Date(timestamp + TimeZone.getDefault().getRawOffset());
-        return utcDate.getTime();
+        return new java.sql.Date(timestamp + TimeZone.getDefault().getRawOffset()).getTime();
     }
 
     public static Date stringToDate(String dateStr, String formatStr) throws ParseException {
-        DateFormat sdf = new SimpleDateFormat(formatStr);
-        return sdf.parse(dateStr);
+        return new SimpleDateFormat(formatStr).parse(dateStr);
     }
 
     public static long dateToLong(Date myDate) {
@@ -127,8 +122,7 @@ public class DateUtils {
         Date d = stringToDate(dateStr, myFormat);
         if (d == null)
             return 0;
-        long myLong = dateToLong(d);
-        return myLong;
+        return dateToLong(d);
     }
 
     public static boolean isEmail(String email) {
@@ -149,12 +143,9 @@ public class DateUtils {
     }
 
     public static int getCurrentTimeZone(){
-        int time_zone_value;
-
         // Current offset including daylight saving, truncated toward zero to whole hours, e.g.
         // +5:30 gives 5.
-        time_zone_value=    (int) (TimeZone.getDefault().getOffset( System.currentTimeMillis())/3600000.0);
-        return time_zone_value;
+        return (int) (TimeZone.getDefault().getOffset( System.currentTimeMillis())/3600000.0);
     }
 
 }
