@@ -318,14 +318,14 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter$ViewHold
                     holders.put("holder", holder);
 
 
-                    PlayerSetup player = new PlayerSetup();
+                    PlayerSetup setup = new PlayerSetup();
 
-                    player.setActivity(activity)
+                    setup.setActivity(activity)
                             .setData(data.get(position))
                             .setPlayerCallBack(new PlayerStateListener(this, holder, position))
                             .bindPlayView(glMonitor);
 
-                    PlayerSession session = new PlayerSession(player);
+                    PlayerSession session = new PlayerSession(setup);
                     session.setCanZoomViewInFinger(false);
                     IpcPlayer ipcPlayer = new IpcPlayer();
                     ipcPlayer.setPlayer(session);
