@@ -38,10 +38,10 @@ public class CloudServer {
         char[] password = args[2].toCharArray();
         KeyStore keys = KeyStore.getInstance("PKCS12");
         keys.load(new FileInputStream(args[1]), password);
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keys, password);
+        KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagerFactory.init(keys, password);
         SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(kmf.getKeyManagers(), null, null);
+        tls.init(keyManagerFactory.getKeyManagers(), null, null);
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
@@ -52,21 +52,21 @@ public class CloudServer {
         System.out.println("cloud replacement listening on 127.0.0.1:80 and :443");
     }
 
-    static void handle(HttpExchange ex) {
+    static void handle(HttpExchange exchange) {
         try {
-            String[] p = ex.getRequestURI().getPath().split("/");
-            String method = ex.getRequestMethod();
+            String[] segments = exchange.getRequestURI().getPath().split("/");
+            String method = exchange.getRequestMethod();
             byte[] body = null;
-            if ("POST".equals(method) && p.length == 5 && "pluginqrcode".equals(p[1]) && "scanipc".equals(p[2])) {
+            if ("POST".equals(method) && segments.length == 5 && "pluginqrcode".equals(segments[1]) && "scanipc".equals(segments[2])) {
                 // /pluginqrcode/scanipc/{appId}/{shortId}: the camera with that id
                 List<Map<String, Object>> cameras = read("cameras.json", List.class);
                 for (Map<String, Object> camera : cameras) {
-                    if (p[4].equals(camera.get("id"))) body = gson.toJson(camera).getBytes(StandardCharsets.UTF_8);
+                    if (segments[4].equals(camera.get("id"))) body = gson.toJson(camera).getBytes(StandardCharsets.UTF_8);
                 }
-            } else if ("GET".equals(method) && p.length == 4 && "api".equals(p[1]) && "languages".equals(p[2])) {
+            } else if ("GET".equals(method) && segments.length == 4 && "api".equals(segments[1]) && "languages".equals(segments[2])) {
                 // /api/languages/{appId}: the list, with the pack's address on this server
                 Map<String, Object> list = new LinkedHashMap<>();
-                list.put("CDNPath", "http://" + ex.getRequestHeaders().getFirst("Host") + "/languages/" + p[3] + ".langs");
+                list.put("CDNPath", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/languages/" + segments[3] + ".langs");
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("default", entry("default", "default", "Auto detect"));
                 for (Map<String, Object> lang : languages()) {
@@ -75,7 +75,7 @@ public class CloudServer {
                 }
                 list.put("Data", data);
                 body = gson.toJson(list).getBytes(StandardCharsets.UTF_8);
-            } else if ("GET".equals(method) && p.length == 3 && "languages".equals(p[1])) {
+            } else if ("GET".equals(method) && segments.length == 3 && "languages".equals(segments[1])) {
                 // /languages/{appId}.langs: every language's texts, the default one also as
                 // "default", Snappy-compressed
                 List<Object> tables = new ArrayList<>();
@@ -88,16 +88,16 @@ public class CloudServer {
                 pack.put("Data", tables);
                 body = Snappy.compress(gson.toJson(pack).getBytes(StandardCharsets.UTF_8));
             }
-            ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) {
-                try (OutputStream out = ex.getResponseBody()) {
+                try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            ex.close();
+            exchange.close();
         }
     }
 
