@@ -225,7 +225,7 @@ public class HiCamera {
                     break;
                 case 16645: {
                     // a 4-byte count, then one record per network
-                    ByteBuffer reply = le(4 + d.wifiAps.size() * HiChipDefines.SWifiAp.getTotalSize());
+                    ByteBuffer reply = littleEndian(4 + d.wifiAps.size() * HiChipDefines.SWifiAp.getTotalSize());
                     reply.putInt(d.wifiAps.size());
                     for (HiChipDefines.SWifiAp ap : d.wifiAps) {
                         reply.put(ap.parseContent());
@@ -280,7 +280,7 @@ public class HiCamera {
         int i = 0;
         do {
             int count = Math.min(100, found.size() - i);
-            ByteBuffer packet = le(12 + count * HiChipDefines.HI_P2P_FILE_INFO.sizeof());
+            ByteBuffer packet = littleEndian(12 + count * HiChipDefines.HI_P2P_FILE_INFO.sizeof());
             packet.put(8, (byte) count).put(9, (byte) count).put(10, (byte) (i + count == found.size() ? 1 : 0));
             packet.position(12);
             for (int end = i + count; i < end; i++) {
@@ -291,7 +291,7 @@ public class HiCamera {
         return packets;
     }
 
-    private static ByteBuffer le(int size) {
+    private static ByteBuffer littleEndian(int size) {
         return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
     }
 
