@@ -48,17 +48,17 @@ public class ChoosePhoneZoneAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // The holder is stored as the row's tag so recycled rows skip the layout lookup.
         ChoosePhoneZoneAdapter$ViewHolder holder;
         if (view == null) {
@@ -73,12 +73,12 @@ public class ChoosePhoneZoneAdapter extends BaseAdapter {
                 holder = null;
             }
         }
-        holder.choosePhoneZoneText.setText(items.get(i));
+        holder.choosePhoneZoneText.setText(items.get(position));
         // An empty or null index clears the mark on every row, since recycled rows may still carry
         // it.
         if (TextUtils.isEmpty(index)) {
             holder.choosePhoneZoneText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        } else if (items.get(i).startsWith(index)) {
+        } else if (items.get(position).startsWith(index)) {
             holder.choosePhoneZoneText.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     activity.getResources().getDrawable(R.drawable.btn_define_setting_select), null);
         } else {
@@ -87,13 +87,13 @@ public class ChoosePhoneZoneAdapter extends BaseAdapter {
         return view;
     }
 
-    public void remove(int i) {
+    public void remove(int position) {
         if (items != null) {
             // Out-of-range positions are ignored, so callers need not check bounds.
-            if (i < 0 || i >= items.size()) {
+            if (position < 0 || position >= items.size()) {
                 return;
             }
-            items.remove(i);
+            items.remove(position);
             notifyDataSetChanged();
         }
     }

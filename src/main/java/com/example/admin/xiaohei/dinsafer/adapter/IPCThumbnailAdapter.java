@@ -53,17 +53,17 @@ public class IPCThumbnailAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         IPCThumbnailAdapter$ViewHolder holder = null;
         if (view == null) {
             view = LayoutInflater.from(activity).inflate(R.layout.ipc_thumbnail_item, null);
@@ -78,8 +78,8 @@ public class IPCThumbnailAdapter extends BaseAdapter {
         }
         // With no snapshot path, or a path whose file is gone, the row shows the default camera
         // icon, so a recycled row never keeps the previous camera's picture.
-        if (!TextUtils.isEmpty(data.get(i).getSnapshot())) {
-            File file = new File(data.get(i).getSnapshot());
+        if (!TextUtils.isEmpty(data.get(position).getSnapshot())) {
+            File file = new File(data.get(position).getSnapshot());
             if (file.exists()) {
                 holder.ipcThumbnailImageview.setImageURI(Uri.fromFile(file));
             } else {
@@ -88,7 +88,7 @@ public class IPCThumbnailAdapter extends BaseAdapter {
         } else {
             holder.ipcThumbnailImageview.setImageResource(R.drawable.icon_define_setting_camera);
         }
-        holder.ipcThumbnailName.setText(data.get(i).getName());
+        holder.ipcThumbnailName.setText(data.get(position).getName());
         return view;
     }
 }

@@ -48,17 +48,17 @@ public class TimePhoneZoneAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         TimePhoneZoneAdapter$ViewHolder holder = null;
         if (view == null) {
             view = LayoutInflater.from(activity).inflate(R.layout.choose_phone_zone_item, null);
@@ -71,11 +71,11 @@ public class TimePhoneZoneAdapter extends BaseAdapter {
                 e.printStackTrace();
             }
         }
-        holder.choosePhoneZoneText.setText(items.get(i));
+        holder.choosePhoneZoneText.setText(items.get(position));
         // An empty or null index clears the mark on every row.
         if (TextUtils.isEmpty(index)) {
             holder.choosePhoneZoneText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        } else if (items.get(i).equals(index)) {
+        } else if (items.get(position).equals(index)) {
             holder.choosePhoneZoneText.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     activity.getResources().getDrawable(R.drawable.btn_define_setting_select), null);
         } else {
@@ -84,13 +84,13 @@ public class TimePhoneZoneAdapter extends BaseAdapter {
         return view;
     }
 
-    public void remove(int i) {
+    public void remove(int position) {
         if (items != null) {
             // Out-of-range positions are ignored, so callers need not check bounds.
-            if (i < 0 || i >= items.size()) {
+            if (position < 0 || position >= items.size()) {
                 return;
             }
-            items.remove(i);
+            items.remove(position);
             notifyDataSetChanged();
         }
     }
