@@ -537,7 +537,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter$ViewHold
      */
     final void sendPtzCommand(int command) {
         if (this.currentPlayer != null && this.currentPlayer.getPlayer() instanceof PlayerSession) {
-            PlayerSession playerSession = (PlayerSession) this.currentPlayer.getPlayer();
+            PlayerSession playerSession = this.currentPlayer.getPlayer();
             if (command == 4) {
                 playerSession.sendIO(33025, HiChipDefines.HI_P2P_S_PTZ_CTRL.parseContent(0, 1, 0, (short) 1, (short) 1));
             }
