@@ -36,7 +36,7 @@ public class KeyValueStore {
      */
     public static void checkDb() {
         if (db == null) {
-            db = DBFactory.open(new File((MyApplication.getAppContext()).getFilesDir(), "db"));
+            db = DBFactory.open(new File(MyApplication.getAppContext().getFilesDir(), "db"));
         }
     }
 
@@ -141,7 +141,7 @@ public class KeyValueStore {
      */
     public static void Put(String k, Object v) {
         checkDb();
-        Put(k, (new Gson()).toJson(v));
+        Put(k, new Gson().toJson(v));
     }
 
     public void put(String k, String v) {
@@ -217,7 +217,7 @@ public class KeyValueStore {
 
     public static void SPut(String k, Object v) {
         checkDb();
-        SPut(k, (new Gson()).toJson(v));
+        SPut(k, new Gson().toJson(v));
     }
 
     /**
