@@ -85,10 +85,10 @@ public class FileUtils {
 
     public static void deleteFile(String path) {
         if (path != null) {
-            File updateFile = new File(path);
-            Logger.i("file", "path:" + path + " file.exists():" + updateFile.exists());
-            if (updateFile.exists()) {
-                updateFile.delete();
+            File file = new File(path);
+            Logger.i("file", "path:" + path + " file.exists():" + file.exists());
+            if (file.exists()) {
+                file.delete();
             }
         }
     }
@@ -110,7 +110,7 @@ public class FileUtils {
         return Result;
     }
 
-    public static String getFromAssets(String fileName) {
+    public static String getFromFile(String fileName) {
         String Result = "";
         try {
             File file = new File(fileName);
