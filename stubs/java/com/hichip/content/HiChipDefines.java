@@ -37,14 +37,14 @@ public class HiChipDefines {
         public byte second;
 
         public STimeDay(byte[] data, int offset) {
-            ByteBuffer b = read(data, offset);
-            year = b.getShort();
-            month = b.get();
-            day = b.get();
-            wday = b.get();
-            hour = b.get();
-            minute = b.get();
-            second = b.get();
+            ByteBuffer buffer = read(data, offset);
+            year = buffer.getShort();
+            month = buffer.get();
+            day = buffer.get();
+            wday = buffer.get();
+            hour = buffer.get();
+            minute = buffer.get();
+            second = buffer.get();
         }
 
         public STimeDay(long millis) {
@@ -52,22 +52,22 @@ public class HiChipDefines {
         }
 
         private void set(long millis) {
-            Calendar c = Calendar.getInstance();
-            c.setTimeInMillis(millis);
-            year = (short) c.get(Calendar.YEAR);
-            month = (byte) (c.get(Calendar.MONTH) + 1);
-            day = (byte) c.get(Calendar.DAY_OF_MONTH);
-            wday = (byte) (c.get(Calendar.DAY_OF_WEEK) - 1);
-            hour = (byte) c.get(Calendar.HOUR_OF_DAY);
-            minute = (byte) c.get(Calendar.MINUTE);
-            second = (byte) c.get(Calendar.SECOND);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(millis);
+            year = (short) calendar.get(Calendar.YEAR);
+            month = (byte) (calendar.get(Calendar.MONTH) + 1);
+            day = (byte) calendar.get(Calendar.DAY_OF_MONTH);
+            wday = (byte) (calendar.get(Calendar.DAY_OF_WEEK) - 1);
+            hour = (byte) calendar.get(Calendar.HOUR_OF_DAY);
+            minute = (byte) calendar.get(Calendar.MINUTE);
+            second = (byte) calendar.get(Calendar.SECOND);
         }
 
         public long getTimeInMillis() {
-            Calendar c = Calendar.getInstance();
-            c.clear();
-            c.set(year, month - 1, day, hour, minute, second);
-            return c.getTimeInMillis();
+            Calendar calendar = Calendar.getInstance();
+            calendar.clear();
+            calendar.set(year, month - 1, day, hour, minute, second);
+            return calendar.getTimeInMillis();
         }
 
         /** Moves the time by the given number of hours. */
@@ -146,9 +146,9 @@ public class HiChipDefines {
         public byte[] szPassword;
 
         public HI_P2P_S_AUTH(byte[] data, int offset) {
-            ByteBuffer b = read(data, offset + 4);
-            szUsername = field(b, 64);
-            szPassword = field(b, 64);
+            ByteBuffer buffer = read(data, offset + 4);
+            szUsername = field(buffer, 64);
+            szPassword = field(buffer, 64);
         }
 
         public static byte[] parseContent(int channel, String username, String password) {
@@ -177,9 +177,9 @@ public class HiChipDefines {
         public int u32Flip;
 
         public HI_P2P_S_DISPLAY(byte[] data) {
-            ByteBuffer b = read(data, 0);
-            u32Mirror = b.getInt();
-            u32Flip = b.getInt();
+            ByteBuffer buffer = read(data, 0);
+            u32Mirror = buffer.getInt();
+            u32Flip = buffer.getInt();
         }
 
         public byte[] parseContent() {
@@ -217,16 +217,16 @@ public class HiChipDefines {
         }
 
         public HI_P2P_S_MD_PARAM(byte[] data) {
-            ByteBuffer b = read(data, 0);
-            u32Channel = b.getInt();
-            struArea = new HI_P2P_S_MD_AREA(b.getInt(), b.getInt(), b.getInt(), b.getInt(), b.getInt(),
-                    b.getInt(), b.getInt());
+            ByteBuffer buffer = read(data, 0);
+            u32Channel = buffer.getInt();
+            struArea = new HI_P2P_S_MD_AREA(buffer.getInt(), buffer.getInt(), buffer.getInt(), buffer.getInt(), buffer.getInt(),
+                    buffer.getInt(), buffer.getInt());
         }
 
         public byte[] parseContent() {
-            HI_P2P_S_MD_AREA a = struArea;
-            return write(32).putInt(u32Channel).putInt(a.u32Area).putInt(a.u32Enable).putInt(a.u32X)
-                    .putInt(a.u32Y).putInt(a.u32Width).putInt(a.u32Height).putInt(a.u32Sensi).array();
+            HI_P2P_S_MD_AREA area = struArea;
+            return write(32).putInt(u32Channel).putInt(area.u32Area).putInt(area.u32Enable).putInt(area.u32X)
+                    .putInt(area.u32Y).putInt(area.u32Width).putInt(area.u32Height).putInt(area.u32Sensi).array();
         }
     }
 
@@ -249,10 +249,10 @@ public class HiChipDefines {
         public int u32DstMode;
 
         public HI_P2P_S_TIME_ZONE(byte[] data) {
-            ByteBuffer b = read(data, 0);
-            u32Channel = b.getInt();
-            s32TimeZone = b.getInt();
-            u32DstMode = b.getInt();
+            ByteBuffer buffer = read(data, 0);
+            u32Channel = buffer.getInt();
+            s32TimeZone = buffer.getInt();
+            u32DstMode = buffer.getInt();
         }
 
         public static byte[] parseContent(int channel, int timeZone, int dstMode) {

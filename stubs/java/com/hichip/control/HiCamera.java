@@ -85,26 +85,26 @@ public class HiCamera {
 
     /** Test hook: the camera with this UID sees a Wi-Fi network. */
     public static void addWifiAp(String uid, String ssid, int mode, int encType, int signal) {
-        Device d = device(uid);
-        synchronized (d) {
-            d.wifiAps.add(new HiChipDefines.SWifiAp(ssid.getBytes(StandardCharsets.UTF_8), (byte) mode,
+        Device device = device(uid);
+        synchronized (device) {
+            device.wifiAps.add(new HiChipDefines.SWifiAp(ssid.getBytes(StandardCharsets.UTF_8), (byte) mode,
                     (byte) encType, (byte) signal, (byte) 0));
         }
     }
 
     /** Test hook: the camera with this UID holds a recording. */
     public static void addRecording(String uid, long startMillis, long endMillis) {
-        Device d = device(uid);
-        synchronized (d) {
-            d.recordings.add(new long[]{startMillis, endMillis});
+        Device device = device(uid);
+        synchronized (device) {
+            device.recordings.add(new long[]{startMillis, endMillis});
         }
     }
 
     /** Test hook: the last payload that the camera with this UID received with a command. */
     public static byte[] lastReceived(String uid, int command) {
-        Device d = device(uid);
-        synchronized (d) {
-            return d.received.get(command);
+        Device device = device(uid);
+        synchronized (device) {
+            return device.received.get(command);
         }
     }
 
@@ -170,9 +170,9 @@ public class HiCamera {
             public void run() {
                 report(1);
                 String devicePassword;
-                Device d = device(uid);
-                synchronized (d) {
-                    devicePassword = d.password;
+                Device device = device(uid);
+                synchronized (device) {
+                    devicePassword = device.password;
                 }
                 report(devicePassword.equals(password) ? 4 : 3);
             }
@@ -207,47 +207,47 @@ public class HiCamera {
     private void answer(int command, byte[] data) {
         List<byte[]> replies = new ArrayList<>();
         int status = 0;
-        Device d = device(uid);
-        synchronized (d) {
-            d.received.put(command, data);
+        Device device = device(uid);
+        synchronized (device) {
+            device.received.put(command, data);
             switch (command) {
                 case 28934: {
                     HiChipDefines.HI_P2P_SET_AUTH auth = new HiChipDefines.HI_P2P_SET_AUTH(data);
-                    if (Packet.getString(auth.sOldUser.szPassword).equals(d.password)) {
-                        d.password = Packet.getString(auth.sNewUser.szPassword);
+                    if (Packet.getString(auth.sOldUser.szPassword).equals(device.password)) {
+                        device.password = Packet.getString(auth.sNewUser.szPassword);
                     } else {
                         status = -1;
                     }
                     break;
                 }
                 case 16644:
-                    d.settings.put(command, data);
+                    device.settings.put(command, data);
                     break;
                 case 16645: {
                     // a 4-byte count, then one record per network
-                    ByteBuffer reply = littleEndian(4 + d.wifiAps.size() * HiChipDefines.SWifiAp.getTotalSize());
-                    reply.putInt(d.wifiAps.size());
-                    for (HiChipDefines.SWifiAp ap : d.wifiAps) {
+                    ByteBuffer reply = littleEndian(4 + device.wifiAps.size() * HiChipDefines.SWifiAp.getTotalSize());
+                    reply.putInt(device.wifiAps.size());
+                    for (HiChipDefines.SWifiAp ap : device.wifiAps) {
                         reply.put(ap.parseContent());
                     }
                     replies.add(reply.array());
                     break;
                 }
                 case 8193:
-                    replies.addAll(recordingList(d, new HiChipDefines.HI_P2P_S_PB_LIST_REQ(data)));
+                    replies.addAll(recordingList(device, new HiChipDefines.HI_P2P_S_PB_LIST_REQ(data)));
                     break;
                 case 8195:
                     pausePlayback();
                     break;
                 case 28947:
-                    d.recordings.clear();
+                    device.recordings.clear();
                     break;
                 default:
                     for (int[] setting : SETTINGS) {
                         if (command == setting[1]) {
-                            d.settings.put(command, data);
+                            device.settings.put(command, data);
                         } else if (command == setting[0]) {
-                            byte[] kept = d.settings.get(setting[1]);
+                            byte[] kept = device.settings.get(setting[1]);
                             replies.add(kept != null ? kept : data != null ? data : new byte[setting[2]]);
                         }
                     }
@@ -267,11 +267,11 @@ public class HiCamera {
      * The recordings that start in the asked range, at most 100 a packet: a 12-byte header whose
      * bytes 8 and 9 count the packet's entries and byte 10 marks the last packet, then the entries.
      */
-    private static List<byte[]> recordingList(Device d, HiChipDefines.HI_P2P_S_PB_LIST_REQ request) {
+    private static List<byte[]> recordingList(Device device, HiChipDefines.HI_P2P_S_PB_LIST_REQ request) {
         long from = request.sStartTime.getTimeInMillis();
         long to = request.sEndTime.getTimeInMillis();
         List<long[]> found = new ArrayList<>();
-        for (long[] recording : d.recordings) {
+        for (long[] recording : device.recordings) {
             if (recording[0] >= from && recording[0] <= to) {
                 found.add(recording);
             }
