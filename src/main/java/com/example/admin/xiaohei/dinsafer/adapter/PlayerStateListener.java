@@ -47,14 +47,13 @@ class PlayerStateListener implements PlayerCallBack {
 
     @Override
     public void onPausePlay() {
-        // Pausing resets the row's playback views on the UI thread.
+        // Pausing and resuming post a row update that changes nothing, on the UI thread.
         adapter.activity.runOnUiThread(new ResetPlaybackRunnable(this));
     }
 
     @Override
     public void onResumePlay() {
-        // Resuming posts a stop-playback update for the row on the UI thread.
-        adapter.activity.runOnUiThread(new StopPlaybackRunnable(this));
+        adapter.activity.runOnUiThread(new ResetPlaybackRunnable(this));
     }
 
     @Override
