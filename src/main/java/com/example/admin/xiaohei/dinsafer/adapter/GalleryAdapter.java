@@ -198,8 +198,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter$ViewHold
 
         holder.ipcControlQuickControlMove.setOnClickListener(new ShowMoveControlListener(this, holder));
         holder.ipcControlQuickControlBack.setOnClickListener(new QuickControlBackListener(this, holder));
-        holder.ipcControlMoveLayoutBack.setOnClickListener(new MoveLayoutBackListener(this, holder));
-        holder.ipcControlTalkLayoutBack.setOnClickListener(new TalkLayoutBackListener(this, holder));
+        holder.ipcControlMoveLayoutBack.setOnClickListener(new LayoutBackListener(this, holder));
+        holder.ipcControlTalkLayoutBack.setOnClickListener(new LayoutBackListener(this, holder));
 
         holder.ipcControlQuickControlSpeak.setOnClickListener(new ShowTalkControlListener(this, holder));
 

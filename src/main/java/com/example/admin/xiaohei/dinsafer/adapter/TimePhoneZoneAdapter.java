@@ -59,14 +59,14 @@ public class TimePhoneZoneAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
-        TimePhoneZoneAdapter$ViewHolder holder = null;
+        ChoosePhoneZoneAdapter$ViewHolder holder = null;
         if (view == null) {
             view = LayoutInflater.from(activity).inflate(R.layout.choose_phone_zone_item, null);
-            holder = new TimePhoneZoneAdapter$ViewHolder(view);
+            holder = new ChoosePhoneZoneAdapter$ViewHolder(view);
             view.setTag(holder);
         } else {
             try {
-                holder = (TimePhoneZoneAdapter$ViewHolder) view.getTag();
+                holder = (ChoosePhoneZoneAdapter$ViewHolder) view.getTag();
             } catch (Exception e) {
                 e.printStackTrace();
             }

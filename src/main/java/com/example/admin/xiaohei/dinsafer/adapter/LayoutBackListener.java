@@ -3,13 +3,13 @@ package com.example.admin.xiaohei.dinsafer.adapter;
 import android.view.View;
 
 /**
- * Slides the talk pad back to the quick actions.
+ * Slides the move or talk pad back to the quick actions.
  */
-class TalkLayoutBackListener implements View.OnClickListener {
+class LayoutBackListener implements View.OnClickListener {
     final GalleryAdapter adapter;
     final GalleryAdapter$ViewHolder holder;
 
-    TalkLayoutBackListener(GalleryAdapter adapter, GalleryAdapter$ViewHolder holder) {
+    LayoutBackListener(GalleryAdapter adapter, GalleryAdapter$ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
