@@ -355,7 +355,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter$ViewHold
                         .setOkV2(activity.getResources().getString(R.string.send_wave))
                         .setCancel("Cancel")
                         .setContent(activity.getResources().getString(R.string.ipc_wrong_password_wave))
-                        .setOKListener(new WaveInputPasswordListener(this, position))
+                        .setOKListener(new InputPasswordListener(this, position))
                         .setOKV2Listener(new SendWaveListener(this, position))
                         .preBuilder()
                         .show();
