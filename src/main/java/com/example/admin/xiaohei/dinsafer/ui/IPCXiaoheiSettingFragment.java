@@ -237,7 +237,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
         readCurrentText.setLocalText("Show QR Code");
         readCurrentText.setOnClickListener(new EmptyClickListener(IPCXiaoheiSettingFragment.this));
         generateNewText.setLocalText(Translator.translate("New QR Code"));
-        generateNewText.setOnClickListener(new EmptyClickListenerAlt(IPCXiaoheiSettingFragment.this));
+        generateNewText.setOnClickListener(new EmptyClickListener(IPCXiaoheiSettingFragment.this));
 
         // Video quality 0 turns the HD switch on, and any other value leaves it off.
         boolean quality = ((MyCamera) ipcData.getCamera()).getVideoQuality() == 0;
