@@ -197,7 +197,7 @@ public class StickyHeaderListView extends ListView
     /**
      * Overload that accepts only section-aware click listeners.
      */
-    public void setOnItemClickListener(SectionedItemClickListener2 listener) {
+    public void setOnItemClickListener(SectionedItemClickListener listener) {
         super.setOnItemClickListener(listener);
     }
 
