@@ -2,7 +2,7 @@ package com.example.admin.xiaohei.dinsafer.adapter;
 
 import android.text.TextUtils;
 
-import com.example.admin.xiaohei.dinsafer.ui.DialogClickListener;
+import com.example.admin.xiaohei.dinsafer.ui.ConfirmListener;
 import com.example.admin.xiaohei.dinsafer.ui.InputDialog;
 import com.example.admin.xiaohei.dinsafer.ui.InputOkListener;
 import com.grape.camera.R;
@@ -11,7 +11,7 @@ import com.grape.camera.R;
  * From the wrong-password dialog: asks for the camera's password and reconnects with it. Empty
  * input keeps the dialog open.
  */
-class InputPasswordListener implements DialogClickListener, InputOkListener {
+class InputPasswordListener implements ConfirmListener, InputOkListener {
     final GalleryAdapter adapter;
     final int position;
 

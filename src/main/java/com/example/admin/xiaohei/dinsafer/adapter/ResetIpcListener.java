@@ -1,11 +1,11 @@
 package com.example.admin.xiaohei.dinsafer.adapter;
 
-import com.example.admin.xiaohei.dinsafer.ui.DialogClickListener;
+import com.example.admin.xiaohei.dinsafer.ui.ConfirmListener;
 
 /**
  * Tries the camera's factory password, admin.
  */
-class ResetIpcListener implements DialogClickListener {
+class ResetIpcListener implements ConfirmListener {
     final GalleryAdapter adapter;
     final int position;
 

@@ -1,13 +1,13 @@
 package com.example.admin.xiaohei.dinsafer.adapter;
 
-import com.example.admin.xiaohei.dinsafer.ui.DialogClickListener;
+import com.example.admin.xiaohei.dinsafer.ui.ConfirmListener;
 import com.example.admin.xiaohei.dinsafer.view.MainActivity;
 import com.example.admin.xiaohei.dinsafer.view.ModifyPlugsNetWorkFragment;
 
 /**
  * Opens the network screen to send the camera its Wi-Fi again by sound wave.
  */
-class SendWaveListener implements DialogClickListener {
+class SendWaveListener implements ConfirmListener {
     final GalleryAdapter adapter;
     final int position;
 

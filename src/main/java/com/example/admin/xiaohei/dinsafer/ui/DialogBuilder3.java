@@ -21,20 +21,20 @@ public class DialogBuilder3 {
     boolean autoDismiss = true;
      String content;
     private Context mContext;
-    DialogClickListener okListener;
-    DialogClickListener okV2Listener;
+    ConfirmListener okListener;
+    ConfirmListener okV2Listener;
     private int okColor = 0;
 
     public DialogBuilder3(Context context) {
         mContext = context;
     }
 
-    public DialogBuilder3 setOKListener(DialogClickListener listener) {
+    public DialogBuilder3 setOKListener(ConfirmListener listener) {
         okListener = listener;
         return this;
     }
 
-    public DialogBuilder3 setOKV2Listener(DialogClickListener listener) {
+    public DialogBuilder3 setOKV2Listener(ConfirmListener listener) {
         okV2Listener = listener;
         return this;
     }
