@@ -12,7 +12,7 @@ import com.grape.camera.R;
 
 /**
  * Dialog with a title, a text field and optional OK and cancel buttons, all set up from a
- * DialogBuilder.
+ * InputDialogBuilder.
  */
 public class InputDialog extends Dialog {
     Context mContext;
@@ -22,7 +22,7 @@ public class InputDialog extends Dialog {
     LocalTextView titleView;
     EditText inputEditText;
 
-    public InputDialog(Context context, DialogBuilder builder) {
+    public InputDialog(Context context, InputDialogBuilder builder) {
         super(context, R.style.CustomDialogStyle);
         mContext = context;
         layoutId = R.layout.edittext_dialog;
@@ -65,8 +65,8 @@ public class InputDialog extends Dialog {
 
     }
 
-    public static DialogBuilder createBuilder(Context context) {
-        return new DialogBuilder(context);
+    public static InputDialogBuilder createBuilder(Context context) {
+        return new InputDialogBuilder(context);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.view.View;
 
 class OkClickListener implements View.OnClickListener {
     final InputDialog dialog;
-    final DialogBuilder builder;
+    final InputDialogBuilder builder;
 
-    OkClickListener(InputDialog dialog, DialogBuilder builder) {
+    OkClickListener(InputDialog dialog, InputDialogBuilder builder) {
         this.dialog = dialog;
         this.builder = builder;
     }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
  * Collects settings for an InputDialog; each setter returns this so calls can be chained before
  * preBuilder().
  */
-public class DialogBuilder {
+public class InputDialogBuilder {
 
 
     /**
@@ -32,38 +32,38 @@ public class DialogBuilder {
 
     private Context mContext;
 
-    public DialogBuilder(Context context) {
+    public InputDialogBuilder(Context context) {
         mContext = context;
     }
 
-    public DialogBuilder setOKListener(InputOkListener e) {
+    public InputDialogBuilder setOKListener(InputOkListener e) {
         okListener = e;
         return this;
     }
 
-    public DialogBuilder setOk(String okText){
+    public InputDialogBuilder setOk(String okText){
         this.okText = okText;
         hasOkButton = true;
         return this;
     }
 
-    public DialogBuilder setCancel(String cancelText){
+    public InputDialogBuilder setCancel(String cancelText){
         this.cancelText = cancelText;
         hasCancelButton = true;
         return this;
     }
 
-    public DialogBuilder setContent(String content){
+    public InputDialogBuilder setContent(String content){
         this.content = content;
         return this;
     }
 
-    public DialogBuilder setDefaultName(String defaultName){
+    public InputDialogBuilder setDefaultName(String defaultName){
         this.defaultName = defaultName;
         return this;
     }
 
-    public DialogBuilder setAutoDismiss(boolean autoDismiss){
+    public InputDialogBuilder setAutoDismiss(boolean autoDismiss){
         this.autoDismiss = autoDismiss;
         return this;
     }
@@ -72,7 +72,7 @@ public class DialogBuilder {
         return okColor;
     }
 
-    public DialogBuilder setOkColor(int okColor) {
+    public InputDialogBuilder setOkColor(int okColor) {
         this.okColor = okColor;
         return this;
     }
@@ -81,7 +81,7 @@ public class DialogBuilder {
         return cancelColor;
     }
 
-    public DialogBuilder setCancelColor(int cancelColor) {
+    public InputDialogBuilder setCancelColor(int cancelColor) {
         this.cancelColor = cancelColor;
         return this;
     }
