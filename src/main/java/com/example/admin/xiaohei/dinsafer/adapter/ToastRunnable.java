@@ -1,6 +1,6 @@
 package com.example.admin.xiaohei.dinsafer.adapter;
 
-import com.example.admin.xiaohei.dinsafer.ui.DialogBuilder2;
+import com.example.admin.xiaohei.dinsafer.ui.CustomAlertDialog;
 
 /**
  * Posted to the UI thread to show a plain message dialog with an OK button.
@@ -16,7 +16,7 @@ class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        DialogBuilder2.createBuilder(adapter.activity)
+        CustomAlertDialog.createBuilder(adapter.activity)
                 .setOk("OK")
                 .setContent(message)
                 .preBuilder().show();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 
 /**
- * Options for DialogBuilder2. By default there are no buttons, the dialog is cancelable and
+ * Options for CustomAlertDialog. By default there are no buttons, the dialog is cancelable and
  * auto-dismisses, and colours are 0, meaning the layout's colours.
  */
 public class AlertDialogBuilder {
@@ -105,10 +105,10 @@ public class AlertDialogBuilder {
     boolean autoDismiss;
     boolean showOkView;
 
-    public DialogBuilder2 preBuilder() {
+    public CustomAlertDialog preBuilder() {
         // The builder is passed by reference. Click handlers read its listeners and autoDismiss
         // when clicked, so later setter calls still take effect.
-        DialogBuilder2 add = new DialogBuilder2(mContext, AlertDialogBuilder.this);
+        CustomAlertDialog add = new CustomAlertDialog(mContext, AlertDialogBuilder.this);
         // Clearing both flags lets the dialog window take focus and work with the soft keyboard.
         add.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         return add;

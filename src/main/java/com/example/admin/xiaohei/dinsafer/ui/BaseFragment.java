@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment {
     public final String TAG = getClass().getName();
     Activity activity;
     private boolean initPending;
-    DialogBuilder2 errorDialog;
+    CustomAlertDialog errorDialog;
 
 
     /**

@@ -3,10 +3,10 @@ package com.example.admin.xiaohei.dinsafer.ui;
 import android.view.View;
 
 class CancelButtonClickListener implements android.view.View.OnClickListener {
-    final DialogBuilder2 dialog;
+    final CustomAlertDialog dialog;
     final AlertDialogBuilder builder;
 
-    CancelButtonClickListener(DialogBuilder2 dialog, AlertDialogBuilder alertdialogbuilder) {
+    CancelButtonClickListener(CustomAlertDialog dialog, AlertDialogBuilder alertdialogbuilder) {
         this.dialog = dialog;
         builder = alertdialogbuilder;
     }

@@ -15,6 +15,6 @@ class FormatSdClickListener implements View.OnClickListener {
   final IPCXiaoheiSettingFragment fragment;
 
   @Override public void onClick(View p0) {
-    DialogBuilder2.createBuilder(fragment.getMainActivity()).setContent(Translator.translate("Format SD Card") + "?").setOk("Yes").setCancel("No").setOKListener(new FormatSdConfirmListener(this)).preBuilder().show();
+    CustomAlertDialog.createBuilder(fragment.getMainActivity()).setContent(Translator.translate("Format SD Card") + "?").setOk("Yes").setCancel("No").setOKListener(new FormatSdConfirmListener(this)).preBuilder().show();
   }
 }

@@ -13,6 +13,6 @@ class FormatSdConfirmListener implements ConfirmListener {
   final FormatSdClickListener clickListener;
 
   @Override public void onOkClick() {
-    DialogBuilder2.createBuilder(clickListener.fragment.getMainActivity()).setContent(Translator.translate("Are you sure format SD Card?")).setOk("Yes").setCancel("No").setOKListener(new FormatSdFinishListener(this)).preBuilder().show();
+    CustomAlertDialog.createBuilder(clickListener.fragment.getMainActivity()).setContent(Translator.translate("Are you sure format SD Card?")).setOk("Yes").setCancel("No").setOKListener(new FormatSdFinishListener(this)).preBuilder().show();
   }
 }

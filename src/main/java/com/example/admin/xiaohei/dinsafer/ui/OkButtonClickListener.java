@@ -3,10 +3,10 @@ package com.example.admin.xiaohei.dinsafer.ui;
 import android.view.View;
 
 class OkButtonClickListener implements android.view.View.OnClickListener {
-    final DialogBuilder2 dialog;
+    final CustomAlertDialog dialog;
     final AlertDialogBuilder builder;
 
-    OkButtonClickListener(DialogBuilder2 dialog, AlertDialogBuilder alertdialogbuilder) {
+    OkButtonClickListener(CustomAlertDialog dialog, AlertDialogBuilder alertdialogbuilder) {
         this.dialog = dialog;
         builder = alertdialogbuilder;
     }

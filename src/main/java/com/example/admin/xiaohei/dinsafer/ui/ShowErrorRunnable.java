@@ -19,7 +19,7 @@ class ShowErrorRunnable implements Runnable {
             fragment.errorDialog.dismiss();
         }
 
-        fragment.errorDialog = DialogBuilder2.createBuilder(fragment.activity)
+        fragment.errorDialog = CustomAlertDialog.createBuilder(fragment.activity)
                 .setOk("OK")
                 .setContent(fragment.getResources().getString(R.string.failed_try_again))
                 .preBuilder();

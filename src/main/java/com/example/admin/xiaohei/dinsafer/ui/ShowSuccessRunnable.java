@@ -14,7 +14,7 @@ class ShowSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        DialogBuilder2.createBuilder(fragment.activity)
+        CustomAlertDialog.createBuilder(fragment.activity)
                 .setOk("OK").setIsShowOkView(true)
                 .setContent(fragment.activity.getResources().getString(R.string.success))
                 .preBuilder().show();

@@ -14,7 +14,7 @@ class ShowToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        DialogBuilder2.createBuilder(fragment.activity)
+        CustomAlertDialog.createBuilder(fragment.activity)
                 .setOk("OK")
                 .setContent(message)
                 .preBuilder().show();

@@ -10,7 +10,7 @@ import com.example.admin.xiaohei.dinsafer.moudle.BackPressedEvent;
 import com.example.admin.xiaohei.dinsafer.ui.ActionSheet;
 import com.example.admin.xiaohei.dinsafer.ui.BaseFragment;
 import com.example.admin.xiaohei.dinsafer.ui.CancelListener;
-import com.example.admin.xiaohei.dinsafer.ui.DialogBuilder2;
+import com.example.admin.xiaohei.dinsafer.ui.CustomAlertDialog;
 import com.example.admin.xiaohei.dinsafer.ui.ConfirmListener;
 import com.example.admin.xiaohei.dinsafer.ui.LoadingFragment;
 import com.example.admin.xiaohei.dinsafer.util.KeyValueStore;
@@ -402,7 +402,7 @@ public class MainActivity extends FragmentActivity {
     }
 
     private void showExitDialog() {
-        DialogBuilder2.createBuilder(this).setContent(this.getResources().getString(R.string.exit_app)).setOk(this.getResources().getString(R.string.Confirm)).setOKListener(new KillProcessListener(this)).setCancel(this.getResources().getString(R.string.Cancel)).preBuilder().show();
+        CustomAlertDialog.createBuilder(this).setContent(this.getResources().getString(R.string.exit_app)).setOk(this.getResources().getString(R.string.Confirm)).setOKListener(new KillProcessListener(this)).setCancel(this.getResources().getString(R.string.Cancel)).preBuilder().show();
     }
 
     public ArrayList<BaseFragment> getFragmentList() {

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.example.admin.xiaohei.dinsafer.moudle.Builder;
 import com.example.admin.xiaohei.dinsafer.moudle.MessageData;
 import com.example.admin.xiaohei.dinsafer.ui.BaseFragment;
-import com.example.admin.xiaohei.dinsafer.ui.DialogBuilder2;
+import com.example.admin.xiaohei.dinsafer.ui.CustomAlertDialog;
 import com.example.admin.xiaohei.dinsafer.ui.LocalCustomButton;
 import com.example.admin.xiaohei.dinsafer.ui.LocalTextView;
 import com.example.admin.xiaohei.dinsafer.util.JsonUtils;
@@ -174,7 +174,7 @@ public class ModifyASKPlugsFragment extends BaseFragment {
 
     @OnClick(R.id.modify_name_delete)
     public void toDeleteItem() {
-        DialogBuilder2.createBuilder(getMainActivity())
+        CustomAlertDialog.createBuilder(getMainActivity())
                 .setOk(getResources().getString(R.string.smart_plugs_list_delete_yes))
                 .setCancel(getResources().getString(R.string.smart_plugs_list_delete_no))
                 .setContent(getResources().getString(R.string.smart_plugs_list_delete_confirm))

@@ -1,6 +1,6 @@
 package com.example.admin.xiaohei.dinsafer.view;
 
-import com.example.admin.xiaohei.dinsafer.ui.DialogBuilder2;
+import com.example.admin.xiaohei.dinsafer.ui.CustomAlertDialog;
 
 /**
  * Shows a one-button message dialog; post it to the UI thread because it creates views.
@@ -19,6 +19,6 @@ class NewIPCShowDialogRunnable
 
     public void run()
     {
-        DialogBuilder2.createBuilder(fragment).setOk("OK").setContent(message).preBuilder().show();
+        CustomAlertDialog.createBuilder(fragment).setOk("OK").setContent(message).preBuilder().show();
     }
 }

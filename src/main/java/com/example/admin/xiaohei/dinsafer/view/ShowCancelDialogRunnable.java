@@ -1,7 +1,7 @@
 package com.example.admin.xiaohei.dinsafer.view;
 
 import com.example.admin.xiaohei.dinsafer.ui.ConfirmListener;
-import com.example.admin.xiaohei.dinsafer.ui.DialogBuilder2;
+import com.example.admin.xiaohei.dinsafer.ui.CustomAlertDialog;
 import com.grape.camera.R;
 
 /**
@@ -22,9 +22,9 @@ class ShowCancelDialogRunnable implements Runnable {
 
     public void run() {
         if (showCancel) {
-            DialogBuilder2.createBuilder(activity).setOk("OK").setCancel(activity.getResources().getString(R.string.Cancel)).setContent(message).setOKListener(listener).preBuilder().show();
+            CustomAlertDialog.createBuilder(activity).setOk("OK").setCancel(activity.getResources().getString(R.string.Cancel)).setContent(message).setOKListener(listener).preBuilder().show();
         } else {
-            DialogBuilder2.createBuilder(activity).setOk("OK").setContent(message).setOKListener(listener).preBuilder().show();
+            CustomAlertDialog.createBuilder(activity).setOk("OK").setContent(message).setOKListener(listener).preBuilder().show();
         }
     }
 }

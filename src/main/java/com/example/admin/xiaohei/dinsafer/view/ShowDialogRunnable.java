@@ -1,7 +1,7 @@
 package com.example.admin.xiaohei.dinsafer.view;
 
 import com.example.admin.xiaohei.dinsafer.ui.ConfirmListener;
-import com.example.admin.xiaohei.dinsafer.ui.DialogBuilder2;
+import com.example.admin.xiaohei.dinsafer.ui.CustomAlertDialog;
 
 /**
  * Shows a dialog with a single OK button that calls the given listener.
@@ -17,6 +17,6 @@ class ShowDialogRunnable implements Runnable {
     }
 
     public void run() {
-        DialogBuilder2.createBuilder(activity).setOk("OK").setContent(message).setOKListener(listener).preBuilder().show();
+        CustomAlertDialog.createBuilder(activity).setOk("OK").setContent(message).setOKListener(listener).preBuilder().show();
     }
 }

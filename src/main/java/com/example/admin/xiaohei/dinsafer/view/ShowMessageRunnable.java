@@ -1,6 +1,6 @@
 package com.example.admin.xiaohei.dinsafer.view;
 
-import com.example.admin.xiaohei.dinsafer.ui.DialogBuilder2;
+import com.example.admin.xiaohei.dinsafer.ui.CustomAlertDialog;
 
 /**
  * Shows the given message with a single OK button.
@@ -15,6 +15,6 @@ class ShowMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        DialogBuilder2.createBuilder(activity).setOk("OK").setContent(message).preBuilder().show();
+        CustomAlertDialog.createBuilder(activity).setOk("OK").setContent(message).preBuilder().show();
     }
 }

@@ -1,6 +1,6 @@
 package com.example.admin.xiaohei.dinsafer.view;
 
-import com.example.admin.xiaohei.dinsafer.ui.DialogBuilder2;
+import com.example.admin.xiaohei.dinsafer.ui.CustomAlertDialog;
 import com.grape.camera.R;
 
 /**
@@ -13,6 +13,6 @@ class ShowRetryDialogRunnable implements Runnable {
     }
 
     public void run() {
-        DialogBuilder2.createBuilder(activity).setOk("OK").setContent(activity.getResources().getString(R.string.failed_try_again)).preBuilder().show();
+        CustomAlertDialog.createBuilder(activity).setOk("OK").setContent(activity.getResources().getString(R.string.failed_try_again)).preBuilder().show();
     }
 }

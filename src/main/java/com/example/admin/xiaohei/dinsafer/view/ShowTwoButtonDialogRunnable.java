@@ -2,7 +2,7 @@ package com.example.admin.xiaohei.dinsafer.view;
 
 import com.example.admin.xiaohei.dinsafer.ui.CancelListener;
 import com.example.admin.xiaohei.dinsafer.ui.ConfirmListener;
-import com.example.admin.xiaohei.dinsafer.ui.DialogBuilder2;
+import com.example.admin.xiaohei.dinsafer.ui.CustomAlertDialog;
 
 /**
  * Shows a two-button dialog with caller-supplied labels; the dialog dismisses itself when a button
@@ -26,6 +26,6 @@ class ShowTwoButtonDialogRunnable implements Runnable {
     }
 
     public void run() {
-        DialogBuilder2.createBuilder(activity).setOk(okText).setAutoDissmiss(true).setCancel(cancelText).setContent(message).setOKListener(okListener).setCancelListern(cancelListener).preBuilder().show();
+        CustomAlertDialog.createBuilder(activity).setOk(okText).setAutoDissmiss(true).setCancel(cancelText).setContent(message).setOKListener(okListener).setCancelListern(cancelListener).preBuilder().show();
     }
 }

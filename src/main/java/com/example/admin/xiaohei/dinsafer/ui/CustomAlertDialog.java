@@ -13,14 +13,14 @@ import com.grape.camera.R;
  * Alert dialog configured once from an AlertDialogBuilder: content text, optional image, and ok
  * and cancel buttons with labels, colours and visibility.
  */
-public class DialogBuilder2 extends Dialog {
+public class CustomAlertDialog extends Dialog {
 
 
     public void setContent(String content) {
         contentText.setLocalText(content);
     }
 
-    public DialogBuilder2(Context context, AlertDialogBuilder builder) {
+    public CustomAlertDialog(Context context, AlertDialogBuilder builder) {
         super(context, R.style.CustomDialogStyle);
         canCancel = true;
         mContext = context;
