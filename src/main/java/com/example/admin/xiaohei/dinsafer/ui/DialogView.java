@@ -19,7 +19,7 @@ public class DialogView extends Dialog {
         contentText.setLocalText(content);
     }
 
-    public DialogView(Context context, DialogBuilder3 builder) {
+    public DialogView(Context context, DialogViewBuilder builder) {
         super(context, R.style.CustomDialogStyle);
         canCancel = true;
         mContext = context;
@@ -67,8 +67,8 @@ public class DialogView extends Dialog {
         canCancel = builder.canCancel;
     }
 
-    public static DialogBuilder3 createBuilder(Context context) {
-        return new DialogBuilder3(context);
+    public static DialogViewBuilder createBuilder(Context context) {
+        return new DialogViewBuilder(context);
     }
 
 

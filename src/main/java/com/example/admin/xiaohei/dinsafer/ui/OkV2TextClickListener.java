@@ -4,11 +4,11 @@ import android.view.View;
 
 class OkV2TextClickListener implements android.view.View.OnClickListener {
     final DialogView dialog;
-    final DialogBuilder3 builder;
+    final DialogViewBuilder builder;
 
-    OkV2TextClickListener(DialogView dialog, DialogBuilder3 dialogbuilder3) {
+    OkV2TextClickListener(DialogView dialog, DialogViewBuilder builder) {
         this.dialog = dialog;
-        builder = dialogbuilder3;
+        this.builder = builder;
     }
 
     @Override

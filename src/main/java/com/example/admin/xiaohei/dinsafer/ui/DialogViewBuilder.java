@@ -9,7 +9,7 @@ import android.view.WindowManager;
  * Fluent builder for a DialogView; every setter returns this so calls can be chained, and
  * preBuilder hands the collected settings to the dialog.
  */
-public class DialogBuilder3 {
+public class DialogViewBuilder {
 
     String cancelText;
     String okText;
@@ -25,22 +25,22 @@ public class DialogBuilder3 {
     ConfirmListener okV2Listener;
     private int okColor = 0;
 
-    public DialogBuilder3(Context context) {
+    public DialogViewBuilder(Context context) {
         mContext = context;
     }
 
-    public DialogBuilder3 setOKListener(ConfirmListener listener) {
+    public DialogViewBuilder setOKListener(ConfirmListener listener) {
         okListener = listener;
         return this;
     }
 
-    public DialogBuilder3 setOKV2Listener(ConfirmListener listener) {
+    public DialogViewBuilder setOKV2Listener(ConfirmListener listener) {
         okV2Listener = listener;
         return this;
     }
 
 
-    public DialogBuilder3 setContent(String content) {
+    public DialogViewBuilder setContent(String content) {
         this.content = content;
         return this;
     }
@@ -48,13 +48,13 @@ public class DialogBuilder3 {
     /**
      * Only setOk marks an OK button as present; setOkV2 stores text without touching hasOk.
      */
-    public DialogBuilder3 setOk(String text) {
+    public DialogViewBuilder setOk(String text) {
         okText = text;
         hasOk = true;
         return this;
     }
 
-    public DialogBuilder3 setOkV2(String text) {
+    public DialogViewBuilder setOkV2(String text) {
         okV2Text = text;
         return this;
     }
@@ -63,7 +63,7 @@ public class DialogBuilder3 {
      * A null or empty text turns the cancel button off instead of storing it, so a previously set
      * cancelText stays but hasCancel becomes false.
      */
-    public DialogBuilder3 setCancel(String text) {
+    public DialogViewBuilder setCancel(String text) {
         if (TextUtils.isEmpty(text)) {
             hasCancel = false;
         } else {
@@ -74,16 +74,16 @@ public class DialogBuilder3 {
         return this;
     }
 
-    public DialogBuilder3 setAutoDissmiss(boolean flag){
+    public DialogViewBuilder setAutoDissmiss(boolean flag){
         autoDismiss = flag;
         return this;
     }
 
-    public DialogBuilder3 setCanCancel(boolean canCancel) {
+    public DialogViewBuilder setCanCancel(boolean canCancel) {
         this.canCancel = canCancel;
         return this;
     }
-    public DialogBuilder3 setIsShowOkView(boolean showOkView) {
+    public DialogViewBuilder setIsShowOkView(boolean showOkView) {
         this.showOkView = showOkView;
         return this;
     }
@@ -94,7 +94,7 @@ public class DialogBuilder3 {
         return okColor;
     }
 
-    public DialogBuilder3 setOkColor(int okColor) {
+    public DialogViewBuilder setOkColor(int okColor) {
         this.okColor = okColor;
         return this;
     }
