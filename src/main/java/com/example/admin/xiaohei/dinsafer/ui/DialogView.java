@@ -32,9 +32,9 @@ public class DialogView extends Dialog {
         cancelButton = (LocalTextView) view.findViewById(R.id.alert_dialog_cancel);
         contentImage = (ImageView) view.findViewById(R.id.alert_dialog_content_imageview);
         // Cancel here only dismisses. No cancel callback exists for this dialog.
-        cancelButton.setOnClickListener(new CancelV2ButtonClickListener(this));
-        okButton.setOnClickListener(new OkV2ButtonClickListener(this, builder));
-        okV2Button.setOnClickListener(new OkV2TextClickListener(this, builder));
+        cancelButton.setOnClickListener(new DialogViewCancelClickListener(this));
+        okButton.setOnClickListener(new DialogViewOkClickListener(this, builder));
+        okV2Button.setOnClickListener(new DialogViewOkV2ClickListener(this, builder));
         if (builder.hasOk) {
             okButton.setLocalText(builder.okText);
             okButton.setVisibility(View.VISIBLE);

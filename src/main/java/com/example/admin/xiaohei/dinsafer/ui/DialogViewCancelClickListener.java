@@ -2,10 +2,10 @@ package com.example.admin.xiaohei.dinsafer.ui;
 
 import android.view.View;
 
-class CancelV2ButtonClickListener implements android.view.View.OnClickListener {
+class DialogViewCancelClickListener implements android.view.View.OnClickListener {
     final DialogView dialog;
 
-    CancelV2ButtonClickListener(DialogView dialog) {
+    DialogViewCancelClickListener(DialogView dialog) {
         this.dialog = dialog;
     }
 

@@ -2,11 +2,11 @@ package com.example.admin.xiaohei.dinsafer.ui;
 
 import android.view.View;
 
-class OkV2TextClickListener implements android.view.View.OnClickListener {
+class DialogViewOkV2ClickListener implements android.view.View.OnClickListener {
     final DialogView dialog;
     final DialogViewBuilder builder;
 
-    OkV2TextClickListener(DialogView dialog, DialogViewBuilder builder) {
+    DialogViewOkV2ClickListener(DialogView dialog, DialogViewBuilder builder) {
         this.dialog = dialog;
         this.builder = builder;
     }

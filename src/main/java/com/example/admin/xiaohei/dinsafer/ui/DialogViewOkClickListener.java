@@ -2,11 +2,11 @@ package com.example.admin.xiaohei.dinsafer.ui;
 
 import android.view.View;
 
-class OkV2ButtonClickListener implements android.view.View.OnClickListener {
+class DialogViewOkClickListener implements android.view.View.OnClickListener {
     final DialogView dialog;
     final DialogViewBuilder builder;
 
-    OkV2ButtonClickListener(DialogView dialog, DialogViewBuilder builder) {
+    DialogViewOkClickListener(DialogView dialog, DialogViewBuilder builder) {
         this.dialog = dialog;
         this.builder = builder;
     }
