@@ -215,10 +215,10 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
         syncTimezoneText.setLocalText("SYNC with phone's timezone");
 
         horizontalFlipText.setLocalText(Translator.translate("Horizontal Flip"));
-        horizontalFlipBtn.setOnSwitchStateChangeListener(new FragmentRefreshSwitchListener(IPCXiaoheiSettingFragment.this));
+        horizontalFlipBtn.setOnSwitchStateChangeListener(new HorizontalFlipSwitchListener(IPCXiaoheiSettingFragment.this));
 
         verticalFliptText.setLocalText(Translator.translate("Vertical Flip"));
-        verticalFlipBtn.setOnSwitchStateChangeListener(new RecordSwitchListener(IPCXiaoheiSettingFragment.this));
+        verticalFlipBtn.setOnSwitchStateChangeListener(new VerticalFlipSwitchListener(IPCXiaoheiSettingFragment.this));
 
         ipcWifiSetting.setOnClickListener(new WifiListClickListener(IPCXiaoheiSettingFragment.this));
         ipcWifiSetting.setLocalText("Wifi Setting");

@@ -3,8 +3,8 @@ package com.example.admin.xiaohei.dinsafer.ui;
 /**
  * Stores the switch state in mirrorEnabled, then pushes the switch settings.
  */
-class FragmentRefreshSwitchListener implements StateSwitchListener {
-  FragmentRefreshSwitchListener(IPCXiaoheiSettingFragment fragment) {
+class HorizontalFlipSwitchListener implements StateSwitchListener {
+  HorizontalFlipSwitchListener(IPCXiaoheiSettingFragment fragment) {
     this.fragment = fragment;
   }
 

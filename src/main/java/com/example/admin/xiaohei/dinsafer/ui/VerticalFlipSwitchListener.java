@@ -3,8 +3,8 @@ package com.example.admin.xiaohei.dinsafer.ui;
 /**
  * Stores the switch state in flipEnabled, then pushes the switch settings.
  */
-class RecordSwitchListener implements StateSwitchListener {
-  RecordSwitchListener(IPCXiaoheiSettingFragment fragment) {
+class VerticalFlipSwitchListener implements StateSwitchListener {
+  VerticalFlipSwitchListener(IPCXiaoheiSettingFragment fragment) {
     this.fragment = fragment;
   }
 
