@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 /**
- * An EditText that builds a NumberInputFilter for itself.
+ * An EditText that builds an AlphanumericInputFilter for itself.
  */
 public class NumberEditText extends EditText {
 
@@ -25,6 +25,6 @@ public class NumberEditText extends EditText {
     /**
      * Built when the view is constructed and given this view.
      */
-    InputFilter inputFilter = new NumberInputFilter(this);
+    InputFilter inputFilter = new AlphanumericInputFilter(this);
 
 }

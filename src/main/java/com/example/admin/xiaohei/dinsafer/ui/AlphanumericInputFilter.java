@@ -3,10 +3,10 @@ package com.example.admin.xiaohei.dinsafer.ui;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-class NumberInputFilter implements InputFilter {
+class AlphanumericInputFilter implements InputFilter {
     final NumberEditText editText;
 
-    NumberInputFilter(NumberEditText editText) {
+    AlphanumericInputFilter(NumberEditText editText) {
         this.editText = editText;
     }
 
