@@ -12,6 +12,6 @@ class EmptyClickListener implements View.OnClickListener{
 
   final IPCXiaoheiSettingFragment fragment;
 
-  @Override public void onClick(View p0) {
+  @Override public void onClick(View v) {
   }
 }

@@ -14,7 +14,7 @@ class FormatSdClickListener implements View.OnClickListener {
 
   final IPCXiaoheiSettingFragment fragment;
 
-  @Override public void onClick(View p0) {
+  @Override public void onClick(View v) {
     CustomAlertDialog.createBuilder(fragment.getMainActivity()).setContent(Translator.translate("Format SD Card") + "?").setOk("Yes").setCancel("No").setOKListener(new FormatSdConfirmListener(this)).preBuilder().show();
   }
 }

@@ -34,7 +34,7 @@ public class IPCXiaoHeiWifiSetting_ViewBinding implements Unbinder {
         // change twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.toClose();
             }
         });
@@ -44,7 +44,7 @@ public class IPCXiaoHeiWifiSetting_ViewBinding implements Unbinder {
         commonBarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.toSave();
             }
         });

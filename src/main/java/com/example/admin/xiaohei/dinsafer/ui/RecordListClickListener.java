@@ -11,7 +11,7 @@ class RecordListClickListener implements View.OnClickListener {
 
   final IPCXiaoheiSettingFragment fragment;
 
-  @Override public void onClick(View p0) {
+  @Override public void onClick(View v) {
     RecordListFragment recordsFragment = RecordListFragment.newInstance();
     recordsFragment.setIpcData(fragment.ipcData);
     fragment.getMainActivity().addCommonFragment(recordsFragment);

@@ -17,7 +17,7 @@ class SyncTimezoneClickListener extends DebouncingOnClickListener {
   final IPCXiaoheiSettingFragment_ViewBinding binding;
   final IPCXiaoheiSettingFragment fragment;
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View v) {
     fragment.syncTimezone();
   }
 }

@@ -14,7 +14,7 @@ class WifiListClickListener implements View.OnClickListener {
 
   final IPCXiaoheiSettingFragment fragment;
 
-  @Override public void onClick(View p0) {
+  @Override public void onClick(View v) {
     WifiListFragment wifiListFragment = WifiListFragment.newInstance(true);
     wifiListFragment.setIpcData(fragment.ipcData);
     fragment.getMainActivity().addCommonFragment(wifiListFragment);

@@ -17,7 +17,7 @@ class WifiSettingCloseClickListener extends DebouncingOnClickListener {
   final IPCXiaoHeiWifiSetting_ViewBinding binding;
   final IPCXiaoHeiWifiSetting setting;
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View v) {
     setting.toClose();
   }
 }
