@@ -4,7 +4,7 @@ package com.example.admin.xiaohei.dinsafer.ui;
  * Receives an ActionSheet's dismissal and taps on its other buttons.
  */
 public interface ActionSheetListener {
-    public abstract void onDismiss(ActionSheet actionsheet, boolean flag);
+    public abstract void onDismiss(ActionSheet actionSheet, boolean isCancel);
 
-    public abstract void onOtherButtonClick(ActionSheet actionsheet, int i);
+    public abstract void onOtherButtonClick(ActionSheet actionSheet, int index);
 }

@@ -108,9 +108,9 @@ public class AlertDialogBuilder {
     public CustomAlertDialog preBuilder() {
         // The builder is passed by reference. Click handlers read its listeners and autoDismiss
         // when clicked, so later setter calls still take effect.
-        CustomAlertDialog add = new CustomAlertDialog(mContext, AlertDialogBuilder.this);
+        CustomAlertDialog dialog = new CustomAlertDialog(mContext, this);
         // Clearing both flags lets the dialog window take focus and work with the soft keyboard.
-        add.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-        return add;
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        return dialog;
     }
 }

@@ -6,9 +6,9 @@ class CancelButtonClickListener implements android.view.View.OnClickListener {
     final CustomAlertDialog dialog;
     final AlertDialogBuilder builder;
 
-    CancelButtonClickListener(CustomAlertDialog dialog, AlertDialogBuilder alertdialogbuilder) {
+    CancelButtonClickListener(CustomAlertDialog dialog, AlertDialogBuilder builder) {
         this.dialog = dialog;
-        builder = alertdialogbuilder;
+        this.builder = builder;
     }
 
     @Override

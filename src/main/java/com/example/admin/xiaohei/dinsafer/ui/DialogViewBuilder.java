@@ -74,8 +74,8 @@ public class DialogViewBuilder {
         return this;
     }
 
-    public DialogViewBuilder setAutoDissmiss(boolean flag){
-        autoDismiss = flag;
+    public DialogViewBuilder setAutoDissmiss(boolean autoDismiss){
+        this.autoDismiss = autoDismiss;
         return this;
     }
 

@@ -36,8 +36,8 @@ public class InputDialogBuilder {
         mContext = context;
     }
 
-    public InputDialogBuilder setOKListener(InputOkListener e) {
-        okListener = e;
+    public InputDialogBuilder setOKListener(InputOkListener listener) {
+        okListener = listener;
         return this;
     }
 
@@ -90,10 +90,10 @@ public class InputDialogBuilder {
      * Builds a new dialog from the current settings; call show() on the result.
      */
     public InputDialog preBuilder(){
-        InputDialog m = new InputDialog(mContext, this);
+        InputDialog dialog = new InputDialog(mContext, this);
         // let the dialog's input field take focus and bring up the soft keyboard
-        m.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        return m;
+        return dialog;
     }
 }

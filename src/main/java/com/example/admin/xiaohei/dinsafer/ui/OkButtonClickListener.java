@@ -6,9 +6,9 @@ class OkButtonClickListener implements android.view.View.OnClickListener {
     final CustomAlertDialog dialog;
     final AlertDialogBuilder builder;
 
-    OkButtonClickListener(CustomAlertDialog dialog, AlertDialogBuilder alertdialogbuilder) {
+    OkButtonClickListener(CustomAlertDialog dialog, AlertDialogBuilder builder) {
         this.dialog = dialog;
-        builder = alertdialogbuilder;
+        this.builder = builder;
     }
 
     @Override
