@@ -15,12 +15,12 @@ class AlphanumericInputFilter implements InputFilter {
      * example, "a-1 b" becomes "a1b". If nothing is kept, the empty result blocks the insertion.
      */
     @Override
-    public CharSequence filter(CharSequence charsequence, int i, int j, Spanned spanned, int l, int i1) {
-        StringBuilder stringbuilder = new StringBuilder();
-        for (int j1 = 0; j1 < charsequence.length(); j1++)
-            if ("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".contains(String.valueOf(charsequence.charAt(j1))))
-                stringbuilder.append(charsequence.charAt(j1));
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        StringBuilder kept = new StringBuilder();
+        for (int i = 0; i < source.length(); i++)
+            if ("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".contains(String.valueOf(source.charAt(i))))
+                kept.append(source.charAt(i));
 
-        return stringbuilder.toString();
+        return kept.toString();
     }
 }

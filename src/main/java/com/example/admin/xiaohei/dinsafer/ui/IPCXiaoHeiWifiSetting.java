@@ -145,16 +145,16 @@ public class IPCXiaoHeiWifiSetting extends BaseFragment implements ICameraIOSess
     }
 
     @Override
-    public void receiveSessionState(HiCamera hiCamera, int i) {
+    public void receiveSessionState(HiCamera hiCamera, int state) {
 
     }
 
     @Override
-    public void receiveIOCtrlData(HiCamera hiCamera, int type, byte[] bytes, int i1) {
+    public void receiveIOCtrlData(HiCamera hiCamera, int type, byte[] bytes, int status) {
         // Only replies from this screen's camera with status 0 for command 16644 finish the
         // setting.
         if (hiCamera == data.getCamera()){
-            if (i1 == 0 && type == 16644) {
+            if (status == 0 && type == 16644) {
                 // Callbacks may come off the UI thread, so the finish work is posted to it.
                 getActivity().runOnUiThread(new WifiSettingFinishRunnable(this));
             }

@@ -303,7 +303,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
 
 
     @Override
-    public void receiveSessionState(HiCamera hiCamera, int i) {
+    public void receiveSessionState(HiCamera hiCamera, int state) {
 
     }
 

@@ -18,8 +18,8 @@ class LanguageItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i1, long l) {
-        String language = fragment.languageValues[i1];
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        String language = fragment.languageValues[position];
         // The entry is compared with the translated "Auto detect" label, so that entry turns on
         // default language detection.
         if (language.equals(Translator.translate("Auto detect"))) LanguageManager.useDefaultLang = true;
