@@ -48,10 +48,10 @@ class ActionSheetStyle {
         // The background is reloaded from the theme's actionSheetStyle attributes only when it is
         // a StateListDrawable. The gray ColorDrawable set in the constructor is returned as is.
         if (otherButtonMiddleBackground instanceof StateListDrawable) {
-            TypedArray typedarray = mContext.getTheme().obtainStyledAttributes(null, StyleableAttributes.ActionSheet, R.attr.actionSheetStyle, 0);
-            otherButtonMiddleBackground = typedarray.getDrawable(3);
+            TypedArray typedArray = mContext.getTheme().obtainStyledAttributes(null, StyleableAttributes.ActionSheet, R.attr.actionSheetStyle, 0);
+            otherButtonMiddleBackground = typedArray.getDrawable(R.styleable.ActionSheet_otherButtonMiddleBackground);
             // A TypedArray must be recycled once read.
-            typedarray.recycle();
+            typedArray.recycle();
         }
         return otherButtonMiddleBackground;
     }

@@ -63,12 +63,11 @@ public class BaseButton extends Button {
     private void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.example.admin.xiaohei.StyleableAttributes.CustomButton);
-            normalColor = typedArray.getColor(2, getResources().getColor(R.color.white));
-            strokeWidth = typedArray.getDimension(3, 0);
-            strokeColor = typedArray.getColor(4, 0);
-            // -1 is 0xFFFFFFFF, which is opaque white.
-            pressedColor = typedArray.getColor(1, -1);
-            cornerRadius = typedArray.getDimension(0, dpToPx(8));
+            normalColor = typedArray.getColor(R.styleable.CustomButton_normalColor, getResources().getColor(R.color.white));
+            strokeWidth = typedArray.getDimension(R.styleable.CustomButton_strokeWidth, 0);
+            strokeColor = typedArray.getColor(R.styleable.CustomButton_strokeColor, 0);
+            pressedColor = typedArray.getColor(R.styleable.CustomButton_pressedColor, Color.WHITE);
+            cornerRadius = typedArray.getDimension(R.styleable.CustomButton_cornerRadius, dpToPx(8));
             typedArray.recycle();
         }
 
@@ -176,7 +175,7 @@ public class BaseButton extends Button {
 
     private int dpToPx(int dp) {
         Resources resources = getResources();
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, resources.getDisplayMetrics());
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
         // Truncates, so 8 dp at density 1.5 gives 12 px.
         return (int) px;
     }
