@@ -90,10 +90,9 @@ public class CardSnapHelper {
         // pageSize > 0 skips all scroll events that arrive before the init task has set the page
         // size.
         if (pageSize > 0 && Math.abs(currentItemOffset - currentItemPos * pageSize) >= (pageSize / 2 + 200)) {
-            int old = currentItemPos;
             int newPos = (currentItemOffset / pageSize);
-            int d =  currentItemOffset % pageSize;
-            if (d > (pageSize / 2 + 200)) {
+            int remainder = currentItemOffset % pageSize;
+            if (remainder > (pageSize / 2 + 200)) {
                 newPos++;
             }
             currentItemPos = newPos;

@@ -157,8 +157,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
             JSONObject jsonObject = new JSONObject(ipcData.getKey());
             ipcSettingIpcPidText.setText(JsonUtils.getString(jsonObject, "pid"));
             ipcPasswordText.setText(JsonUtils.getString(jsonObject, "password"));
-            boolean wave = jsonObject.getBoolean("wave");
-            if (wave) {
+            if (jsonObject.getBoolean("wave")) {
                 ipcWaveLayout.setVisibility(View.VISIBLE);
             } else {
                 ipcWaveLayout.setVisibility(View.GONE);
@@ -240,8 +239,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
         generateNewText.setOnClickListener(new EmptyClickListener(IPCXiaoheiSettingFragment.this));
 
         // Video quality 0 turns the HD switch on, and any other value leaves it off.
-        boolean quality = ((MyCamera) ipcData.getCamera()).getVideoQuality() == 0;
-        videoQualityBtn.setOn(quality);
+        videoQualityBtn.setOn(((MyCamera) ipcData.getCamera()).getVideoQuality() == 0);
         videoQualityBtn.setOnSwitchStateChangeListener(new HdModeSwitchListener(IPCXiaoheiSettingFragment.this));
 
     }
@@ -336,8 +334,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
             // The alarm reply closes the loading dialog that initData opened before sending 20743.
             // The parsed parameters are kept for later writes.
             closeTimeOutLoadinFramgmentWithErrorAlert();
-            HiChipDefines.HI_P2P_S_ALARM_PARAM p = new HiChipDefines.HI_P2P_S_ALARM_PARAM(data);
-            alarmParam=p;
+            alarmParam = new HiChipDefines.HI_P2P_S_ALARM_PARAM(data);
 
         }else if (type==20737){
             HiChipDefines.HI_P2P_S_MD_PARAM p = new HiChipDefines.HI_P2P_S_MD_PARAM(data);
