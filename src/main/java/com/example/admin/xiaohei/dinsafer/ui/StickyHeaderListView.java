@@ -69,41 +69,41 @@ public class StickyHeaderListView extends ListView
             headerView = null;
             headerTranslationY = 0.0F;
             for (int position = firstVisibleItem; position < firstVisibleItem + visibleItemCount; position++) {
-                View view1 = getChildAt(position - firstVisibleItem);
-                if (view1 != null)
-                    view1.setVisibility(0);
+                View child = getChildAt(position - firstVisibleItem);
+                if (child != null)
+                    child.setVisibility(View.VISIBLE);
             }
 
         } else {
             // Adapter position without the list's header views. For example, 2 header views and a
             // first visible item of 5 give 3.
-            int i1 = firstVisibleItem - getHeaderViewsCount();
-            int j1 = sectionAdapter.getSectionForPosition(i1);
-            int k1 = sectionAdapter.getSectionHeaderViewType(j1);
+            int firstItem = firstVisibleItem - getHeaderViewsCount();
+            int section = sectionAdapter.getSectionForPosition(firstItem);
+            int viewType = sectionAdapter.getSectionHeaderViewType(section);
             // The previous header view is reused as convertView only while the section header view
             // type stays the same.
-            headerView = obtainSectionHeader(j1, headerViewType != k1 ? null : headerView);
+            headerView = obtainSectionHeader(section, headerViewType != viewType ? null : headerView);
             measureAndLayoutHeader(headerView);
-            headerViewType = k1;
+            headerViewType = viewType;
             headerTranslationY = 0.0F;
             // A section header row whose top lies within the pinned header's height pushes the
             // pinned header up. For example, a top of 30 and a row height of 48 give a translation
             // of -18. Header rows at or above the top are hidden, and the pinned copy stands in
             // for them.
-            for (int i = i1; i < i1 + visibleItemCount; i++) {
+            for (int i = firstItem; i < firstItem + visibleItemCount; i++) {
                 if (!sectionAdapter.isSectionHeader(i))
                     continue;
                 // The child index counts from the first visible row.
-                View view3 = getChildAt(i - i1);
-                float f = view3.getTop();
-                float f1 = headerView.getMeasuredHeight();
-                view3.setVisibility(0);
-                if (f1 >= f && f > 0.0F) {
-                    headerTranslationY = f - (float) view3.getHeight();
+                View row = getChildAt(i - firstItem);
+                float rowTop = row.getTop();
+                float headerHeight = headerView.getMeasuredHeight();
+                row.setVisibility(View.VISIBLE);
+                if (headerHeight >= rowTop && rowTop > 0.0F) {
+                    headerTranslationY = rowTop - row.getHeight();
                     continue;
                 }
-                if (f <= 0.0F)
-                    view3.setVisibility(4);
+                if (rowTop <= 0.0F)
+                    row.setVisibility(View.INVISIBLE);
             }
 
             // Forces dispatchDraw to paint the pinned header at its new offset.
