@@ -20,13 +20,13 @@ class ActionSheetStyle {
         mContext = context;
         transparentDrawable = new ColorDrawable(android.graphics.Color.TRANSPARENT);
         blackDrawable = new ColorDrawable(android.graphics.Color.BLACK);
-        ColorDrawable colordrawable = new ColorDrawable(android.graphics.Color.GRAY);
-        defaultButtonBackground = colordrawable;
+        ColorDrawable grayDrawable = new ColorDrawable(android.graphics.Color.GRAY);
+        defaultButtonBackground = grayDrawable;
         // The default and all three other-button backgrounds share one ColorDrawable instance.
         // Changing its state, such as alpha, affects all of them.
-        otherButtonMiddleBackground = colordrawable;
-        otherButtonTopBackground = colordrawable;
-        otherButtonBottomBackground = colordrawable;
+        otherButtonMiddleBackground = grayDrawable;
+        otherButtonTopBackground = grayDrawable;
+        otherButtonBottomBackground = grayDrawable;
         buttonTextColor = android.graphics.Color.WHITE;
         backgroundColor = android.graphics.Color.BLACK;
         padding = dpToPx(20);

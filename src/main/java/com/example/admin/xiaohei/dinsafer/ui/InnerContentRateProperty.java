@@ -6,8 +6,8 @@ import android.util.Property;
  * Lets an animator drive the switch's inner content rate through its getter and setter.
  */
 class InnerContentRateProperty extends Property<IOSSwitch, Float> {
-  InnerContentRateProperty(IOSSwitch ioSwitch, Class<Float> floatClass, String s) {
-    super(floatClass, s);
+  InnerContentRateProperty(IOSSwitch ioSwitch, Class<Float> floatClass, String name) {
+    super(floatClass, name);
     this.ioSwitch = ioSwitch;
   }
 

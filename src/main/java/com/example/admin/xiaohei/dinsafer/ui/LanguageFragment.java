@@ -109,7 +109,7 @@ public class LanguageFragment extends BaseFragment {
         // An empty stored key falls back to LanguageManager.currentLangKey.
         if (TextUtils.isEmpty(current)) current = LanguageManager.currentLangKey;
         String selected = "";
-        int j = 0;
+        int index = 0;
         while (iterator.hasNext()) {
             Map.Entry<String, Map<String, String>> next = iterator.next();
             String key = next.getKey();
@@ -120,13 +120,13 @@ public class LanguageFragment extends BaseFragment {
                 key = Translator.translate("Auto detect");
             }
             list.add(key);
-            values[j] = map.get("Language");
+            values[index] = map.get("Language");
             // Only a matching entry overwrites selected; if none matches, it stays the empty
             // string.
-            selected = values[j].equals(current) ? (
+            selected = values[index].equals(current) ? (
                     current.toLowerCase().equals("default") ? Translator.translate("Auto detect")
                             : map.get("LanguageValue")) : selected;
-            j++;
+            index++;
 
         }
         languages = list;

@@ -16,19 +16,19 @@ class RemoveFragmentRunnable implements Runnable {
 
     @Override
     public void run() {
-        FragmentManager fragmentmanager;
+        FragmentManager fragmentManager;
         if (actionSheet.fragmentManager != null) {
-            fragmentmanager = actionSheet.fragmentManager;
+            fragmentManager = actionSheet.fragmentManager;
         } else {
-            fragmentmanager = actionSheet.getFragmentManager();
+            fragmentManager = actionSheet.getFragmentManager();
             // The activity fallback is used only while the fragment is still added.
-            if (fragmentmanager == null && actionSheet.isAdded())
-                fragmentmanager = actionSheet.getActivity().getSupportFragmentManager();
+            if (fragmentManager == null && actionSheet.isAdded())
+                fragmentManager = actionSheet.getActivity().getSupportFragmentManager();
         }
-        FragmentTransaction fragmenttransaction = fragmentmanager.beginTransaction();
-        fragmenttransaction.remove(actionSheet);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(actionSheet);
         // Lets the removal go through after the activity has saved its state, where commit() would
         // throw IllegalStateException.
-        fragmenttransaction.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 }

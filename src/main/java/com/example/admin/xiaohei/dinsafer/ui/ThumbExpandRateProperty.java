@@ -6,8 +6,8 @@ import android.util.Property;
  * Lets an animator drive the switch's thumb expand rate through its getter and setter.
  */
 class ThumbExpandRateProperty extends Property<IOSSwitch, Float> {
-  ThumbExpandRateProperty(IOSSwitch ioSwitch, Class<Float> floatClass, String s) {
-    super(floatClass, s);
+  ThumbExpandRateProperty(IOSSwitch ioSwitch, Class<Float> floatClass, String name) {
+    super(floatClass, name);
     this.ioSwitch = ioSwitch;
   }
 

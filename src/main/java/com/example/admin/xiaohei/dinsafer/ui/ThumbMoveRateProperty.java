@@ -6,8 +6,8 @@ import android.util.Property;
  * Lets an animator drive the switch's thumb move rate through its getter and setter.
  */
 class ThumbMoveRateProperty extends Property<IOSSwitch, Float> {
-  ThumbMoveRateProperty(IOSSwitch ioSwitch, Class<Float> floatClass, String s) {
-    super(floatClass, s);
+  ThumbMoveRateProperty(IOSSwitch ioSwitch, Class<Float> floatClass, String name) {
+    super(floatClass, name);
     this.ioSwitch = ioSwitch;
   }
 
