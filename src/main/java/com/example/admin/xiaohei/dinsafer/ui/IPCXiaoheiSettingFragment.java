@@ -214,33 +214,33 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
         syncTimezoneText.setLocalText("SYNC with phone's timezone");
 
         horizontalFlipText.setLocalText(Translator.translate("Horizontal Flip"));
-        horizontalFlipBtn.setOnSwitchStateChangeListener(new HorizontalFlipSwitchListener(IPCXiaoheiSettingFragment.this));
+        horizontalFlipBtn.setOnSwitchStateChangeListener(new HorizontalFlipSwitchListener(this));
 
         verticalFliptText.setLocalText(Translator.translate("Vertical Flip"));
-        verticalFlipBtn.setOnSwitchStateChangeListener(new VerticalFlipSwitchListener(IPCXiaoheiSettingFragment.this));
+        verticalFlipBtn.setOnSwitchStateChangeListener(new VerticalFlipSwitchListener(this));
 
-        ipcWifiSetting.setOnClickListener(new WifiListClickListener(IPCXiaoheiSettingFragment.this));
+        ipcWifiSetting.setOnClickListener(new WifiListClickListener(this));
         ipcWifiSetting.setLocalText("Wifi Setting");
 
         formatText.setLocalText(Translator.translate("Format SD Card"));
 
-        formatText.setOnClickListener(new FormatSdClickListener(IPCXiaoheiSettingFragment.this));
+        formatText.setOnClickListener(new FormatSdClickListener(this));
 
         motionDetectText.setLocalText(Translator.translate("Motion Detect"));
 
-        motionDetectBtn.setOnSwitchStateChangeListener(new MotionDetectSwitchListener(IPCXiaoheiSettingFragment.this));
+        motionDetectBtn.setOnSwitchStateChangeListener(new MotionDetectSwitchListener(this));
 
         playRecordText.setLocalText(Translator.translate("Play Record"));
-        playRecordText.setOnClickListener(new RecordListClickListener(IPCXiaoheiSettingFragment.this));
+        playRecordText.setOnClickListener(new RecordListClickListener(this));
 
         readCurrentText.setLocalText("Show QR Code");
-        readCurrentText.setOnClickListener(new EmptyClickListener(IPCXiaoheiSettingFragment.this));
+        readCurrentText.setOnClickListener(new EmptyClickListener(this));
         generateNewText.setLocalText(Translator.translate("New QR Code"));
-        generateNewText.setOnClickListener(new EmptyClickListener(IPCXiaoheiSettingFragment.this));
+        generateNewText.setOnClickListener(new EmptyClickListener(this));
 
         // Video quality 0 turns the HD switch on, and any other value leaves it off.
         videoQualityBtn.setOn(((MyCamera) ipcData.getCamera()).getVideoQuality() == 0);
-        videoQualityBtn.setOnSwitchStateChangeListener(new HdModeSwitchListener(IPCXiaoheiSettingFragment.this));
+        videoQualityBtn.setOnSwitchStateChangeListener(new HdModeSwitchListener(this));
 
     }
 
@@ -258,7 +258,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
                 .setDefaultName(ipcData.getCamera().getPassword())
                 .setContent(getResources().getString(R.string.ipc_input_password))
                 .setAutoDismiss(false)
-                .setOKListener(new PasswordOkListener(IPCXiaoheiSettingFragment.this))
+                .setOKListener(new PasswordOkListener(this))
                 .preBuilder().show();
     }
 
@@ -321,7 +321,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
         if (type==28950){
             // This callback is not assumed to run on the UI thread, so view work is posted through
             // runOnUiThread.
-            getActivity().runOnUiThread(new TimeoutCloseRunnable(IPCXiaoheiSettingFragment.this));
+            getActivity().runOnUiThread(new TimeoutCloseRunnable(this));
             if (!ipcData.getCamera().getCommandFunction(16729)){
                 ipcData.getCamera().sendIOCtrl(37121,new byte[0]);
                 getMainActivity().showToast(getResources().getString(R.string.syn_time_zone));
@@ -342,7 +342,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
             // so motionParam always describes area 1.
             if(p.struArea.u32Area == 1){
                 motionParam=p;
-                getActivity().runOnUiThread(new MotionDetectStateRunnable(IPCXiaoheiSettingFragment.this));
+                getActivity().runOnUiThread(new MotionDetectStateRunnable(this));
             }
         }
     }
@@ -418,7 +418,7 @@ public class IPCXiaoheiSettingFragment extends BaseFragment implements ICameraIO
     @OnClick(R.id.ipc_wave)
     public void toWave() {
         // The toast carries ModifyNetworkOkListener, which handles the confirm action.
-        getMainActivity().showToast(getResources().getString(R.string.wave_hint_2), new ModifyNetworkOkListener(IPCXiaoheiSettingFragment.this));
+        getMainActivity().showToast(getResources().getString(R.string.wave_hint_2), new ModifyNetworkOkListener(this));
     }
 
 }
