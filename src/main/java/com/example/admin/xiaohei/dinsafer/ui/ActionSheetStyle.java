@@ -20,13 +20,13 @@ class ActionSheetStyle {
         mContext = context;
         transparentDrawable = new ColorDrawable(android.graphics.Color.TRANSPARENT);
         blackDrawable = new ColorDrawable(android.graphics.Color.BLACK);
-        ColorDrawable colordrawable = new ColorDrawable(android.graphics.Color.GRAY);
-        defaultButtonBackground = colordrawable;
+        ColorDrawable grayDrawable = new ColorDrawable(android.graphics.Color.GRAY);
+        defaultButtonBackground = grayDrawable;
         // The default and all three other-button backgrounds share one ColorDrawable instance.
         // Changing its state, such as alpha, affects all of them.
-        otherButtonMiddleBackground = colordrawable;
-        otherButtonTopBackground = colordrawable;
-        otherButtonBottomBackground = colordrawable;
+        otherButtonMiddleBackground = grayDrawable;
+        otherButtonTopBackground = grayDrawable;
+        otherButtonBottomBackground = grayDrawable;
         buttonTextColor = android.graphics.Color.WHITE;
         backgroundColor = android.graphics.Color.BLACK;
         padding = dpToPx(20);
@@ -48,10 +48,10 @@ class ActionSheetStyle {
         // The background is reloaded from the theme's actionSheetStyle attributes only when it is
         // a StateListDrawable. The gray ColorDrawable set in the constructor is returned as is.
         if (otherButtonMiddleBackground instanceof StateListDrawable) {
-            TypedArray typedarray = mContext.getTheme().obtainStyledAttributes(null, StyleableAttributes.ActionSheet, R.attr.actionSheetStyle, 0);
-            otherButtonMiddleBackground = typedarray.getDrawable(3);
+            TypedArray typedArray = mContext.getTheme().obtainStyledAttributes(null, StyleableAttributes.ActionSheet, R.attr.actionSheetStyle, 0);
+            otherButtonMiddleBackground = typedArray.getDrawable(R.styleable.ActionSheet_otherButtonMiddleBackground);
             // A TypedArray must be recycled once read.
-            typedarray.recycle();
+            typedArray.recycle();
         }
         return otherButtonMiddleBackground;
     }

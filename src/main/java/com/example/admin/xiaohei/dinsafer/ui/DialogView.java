@@ -19,7 +19,7 @@ public class DialogView extends Dialog {
         contentText.setLocalText(content);
     }
 
-    public DialogView(Context context, DialogBuilder3 builder) {
+    public DialogView(Context context, DialogViewBuilder builder) {
         super(context, R.style.CustomDialogStyle);
         canCancel = true;
         mContext = context;
@@ -32,9 +32,9 @@ public class DialogView extends Dialog {
         cancelButton = (LocalTextView) view.findViewById(R.id.alert_dialog_cancel);
         contentImage = (ImageView) view.findViewById(R.id.alert_dialog_content_imageview);
         // Cancel here only dismisses. No cancel callback exists for this dialog.
-        cancelButton.setOnClickListener(new CancelV2ButtonClickListener(this));
-        okButton.setOnClickListener(new OkV2ButtonClickListener(this, builder));
-        okV2Button.setOnClickListener(new OkV2TextClickListener(this, builder));
+        cancelButton.setOnClickListener(new DialogViewCancelClickListener(this));
+        okButton.setOnClickListener(new DialogViewOkClickListener(this, builder));
+        okV2Button.setOnClickListener(new DialogViewOkV2ClickListener(this, builder));
         if (builder.hasOk) {
             okButton.setLocalText(builder.okText);
             okButton.setVisibility(View.VISIBLE);
@@ -67,8 +67,8 @@ public class DialogView extends Dialog {
         canCancel = builder.canCancel;
     }
 
-    public static DialogBuilder3 createBuilder(Context context) {
-        return new DialogBuilder3(context);
+    public static DialogViewBuilder createBuilder(Context context) {
+        return new DialogViewBuilder(context);
     }
 
 

@@ -7,7 +7,7 @@ import android.view.WindowManager;
  * Collects settings for an InputDialog; each setter returns this so calls can be chained before
  * preBuilder().
  */
-public class DialogBuilder {
+public class InputDialogBuilder {
 
 
     /**
@@ -32,38 +32,38 @@ public class DialogBuilder {
 
     private Context mContext;
 
-    public DialogBuilder(Context context) {
+    public InputDialogBuilder(Context context) {
         mContext = context;
     }
 
-    public DialogBuilder setOKListener(InputOkListener e) {
-        okListener = e;
+    public InputDialogBuilder setOKListener(InputOkListener listener) {
+        okListener = listener;
         return this;
     }
 
-    public DialogBuilder setOk(String okText){
+    public InputDialogBuilder setOk(String okText){
         this.okText = okText;
         hasOkButton = true;
         return this;
     }
 
-    public DialogBuilder setCancel(String cancelText){
+    public InputDialogBuilder setCancel(String cancelText){
         this.cancelText = cancelText;
         hasCancelButton = true;
         return this;
     }
 
-    public DialogBuilder setContent(String content){
+    public InputDialogBuilder setContent(String content){
         this.content = content;
         return this;
     }
 
-    public DialogBuilder setDefaultName(String defaultName){
+    public InputDialogBuilder setDefaultName(String defaultName){
         this.defaultName = defaultName;
         return this;
     }
 
-    public DialogBuilder setAutoDismiss(boolean autoDismiss){
+    public InputDialogBuilder setAutoDismiss(boolean autoDismiss){
         this.autoDismiss = autoDismiss;
         return this;
     }
@@ -72,7 +72,7 @@ public class DialogBuilder {
         return okColor;
     }
 
-    public DialogBuilder setOkColor(int okColor) {
+    public InputDialogBuilder setOkColor(int okColor) {
         this.okColor = okColor;
         return this;
     }
@@ -81,7 +81,7 @@ public class DialogBuilder {
         return cancelColor;
     }
 
-    public DialogBuilder setCancelColor(int cancelColor) {
+    public InputDialogBuilder setCancelColor(int cancelColor) {
         this.cancelColor = cancelColor;
         return this;
     }
@@ -90,10 +90,10 @@ public class DialogBuilder {
      * Builds a new dialog from the current settings; call show() on the result.
      */
     public InputDialog preBuilder(){
-        InputDialog m = new InputDialog(mContext, this);
+        InputDialog dialog = new InputDialog(mContext, this);
         // let the dialog's input field take focus and bring up the soft keyboard
-        m.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        return m;
+        return dialog;
     }
 }

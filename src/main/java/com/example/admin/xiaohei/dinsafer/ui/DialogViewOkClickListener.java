@@ -2,13 +2,13 @@ package com.example.admin.xiaohei.dinsafer.ui;
 
 import android.view.View;
 
-class OkV2ButtonClickListener implements android.view.View.OnClickListener {
+class DialogViewOkClickListener implements android.view.View.OnClickListener {
     final DialogView dialog;
-    final DialogBuilder3 builder;
+    final DialogViewBuilder builder;
 
-    OkV2ButtonClickListener(DialogView dialog, DialogBuilder3 dialogbuilder3) {
+    DialogViewOkClickListener(DialogView dialog, DialogViewBuilder builder) {
         this.dialog = dialog;
-        builder = dialogbuilder3;
+        this.builder = builder;
     }
 
     @Override
