@@ -371,7 +371,7 @@ public class NewIPCFragment extends Activity {
                 timer = new Timer();
                 // Repeats the move task every 200 ms with no initial delay while held. A second
                 // ACTION_DOWN replaces timer without cancelling the old one.
-                timer.schedule(new NewIPCStatusTask4(this), 0, 200);
+                timer.schedule(new NewIPCMoveLeftTask(this), 0, 200);
                 break;
             case MotionEvent.ACTION_UP:
                 v.setAlpha(1);
@@ -390,7 +390,7 @@ public class NewIPCFragment extends Activity {
             case MotionEvent.ACTION_DOWN:
                 v.setAlpha(0.5f);
                 timer = new Timer();
-                timer.schedule(new NewIPCStatusTask6(this), 0, 200);
+                timer.schedule(new NewIPCMoveRightTask(this), 0, 200);
 
                 break;
             case MotionEvent.ACTION_UP:
@@ -409,7 +409,7 @@ public class NewIPCFragment extends Activity {
             case MotionEvent.ACTION_DOWN:
                 v.setAlpha(0.5f);
                 timer = new Timer();
-                timer.schedule(new NewIPCStatusTask0(this), 0, 200);
+                timer.schedule(new NewIPCMoveUpTask(this), 0, 200);
                 break;
             case MotionEvent.ACTION_UP:
                 v.setAlpha(1);
@@ -427,7 +427,7 @@ public class NewIPCFragment extends Activity {
             case MotionEvent.ACTION_DOWN:
                 v.setAlpha(0.5f);
                 timer = new Timer();
-                timer.schedule(new NewIPCStatusTask2(this), 0, 200);
+                timer.schedule(new NewIPCMoveDownTask(this), 0, 200);
                 break;
             case MotionEvent.ACTION_UP:
                 v.setAlpha(1);

@@ -5,13 +5,13 @@ import java.util.TimerTask;
 /**
  * Timer task that sends PTZ command 4 on each run, on the timer thread.
  */
-class NewIPCStatusTask4 extends TimerTask
+class NewIPCMoveLeftTask extends TimerTask
 {
     final NewIPCFragment fragment;
 
-    NewIPCStatusTask4(NewIPCFragment ipcfragment)
+    NewIPCMoveLeftTask(NewIPCFragment fragment)
     {
-        fragment = ipcfragment;
+        this.fragment = fragment;
     }
 
     public void run()

@@ -5,13 +5,13 @@ import java.util.TimerTask;
 /**
  * Timer task that sends PTZ command 0 on each run, on the timer thread.
  */
-class NewIPCStatusTask0 extends TimerTask
+class NewIPCMoveUpTask extends TimerTask
 {
     final NewIPCFragment fragment;
 
-    NewIPCStatusTask0(NewIPCFragment ipcfragment)
+    NewIPCMoveUpTask(NewIPCFragment fragment)
     {
-        fragment = ipcfragment;
+        this.fragment = fragment;
     }
 
     public void run()

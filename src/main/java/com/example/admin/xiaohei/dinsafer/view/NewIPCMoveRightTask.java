@@ -5,13 +5,13 @@ import java.util.TimerTask;
 /**
  * Timer task that sends PTZ command 6 on each run, on the timer thread.
  */
-class NewIPCStatusTask6 extends TimerTask
+class NewIPCMoveRightTask extends TimerTask
 {
     final NewIPCFragment fragment;
 
-    NewIPCStatusTask6(NewIPCFragment ipcfragment)
+    NewIPCMoveRightTask(NewIPCFragment fragment)
     {
-        fragment = ipcfragment;
+        this.fragment = fragment;
     }
 
     public void run()

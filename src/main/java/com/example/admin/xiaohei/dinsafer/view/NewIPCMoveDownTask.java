@@ -5,12 +5,12 @@ import java.util.TimerTask;
 /**
  * Timer task that sends PTZ command 2 on each run, on the timer thread.
  */
-class NewIPCStatusTask2 extends TimerTask
+class NewIPCMoveDownTask extends TimerTask
 {
     final NewIPCFragment fragment;
-    NewIPCStatusTask2(NewIPCFragment ipcfragment)
+    NewIPCMoveDownTask(NewIPCFragment fragment)
     {
-        fragment = ipcfragment;
+        this.fragment = fragment;
     }
 
     public void run()
