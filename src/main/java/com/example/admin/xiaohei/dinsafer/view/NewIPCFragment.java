@@ -156,11 +156,11 @@ public class NewIPCFragment extends Activity {
     }
 
 
-    final void updateConnectionState() {
+    final void shrinkVideo() {
         runOnUiThread(new NewIPCShrinkRunnable(this));
     }
 
-    final void dismissLoading() {
+    final void enlargeVideo() {
         runOnUiThread(new NewIPCEnlargeRunnable(this));
     }
 
@@ -445,7 +445,7 @@ public class NewIPCFragment extends Activity {
             case MotionEvent.ACTION_DOWN:
                 v.setAlpha(0.5f);
                 timer = new Timer();
-                timer.schedule(new NewIPCRefreshTask(this), 0, 200);
+                timer.schedule(new NewIPCZoomInTask(this), 0, 200);
                 break;
             case MotionEvent.ACTION_UP:
                 v.setAlpha(1);
@@ -465,7 +465,7 @@ public class NewIPCFragment extends Activity {
             case MotionEvent.ACTION_DOWN:
                 v.setAlpha(0.5f);
                 timer = new Timer();
-                timer.schedule(new NewIPCUpdateTask(this), 0, 200);
+                timer.schedule(new NewIPCZoomOutTask(this), 0, 200);
 
                 break;
             case MotionEvent.ACTION_UP:

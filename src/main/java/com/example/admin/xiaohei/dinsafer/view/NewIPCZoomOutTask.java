@@ -1,0 +1,23 @@
+package com.example.admin.xiaohei.dinsafer.view;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that asks the fragment to shrink the video view, running on the timer thread.
+ */
+class NewIPCZoomOutTask extends TimerTask
+{
+
+    final NewIPCFragment fragment;
+
+    NewIPCZoomOutTask(NewIPCFragment ipcfragment)
+    {
+        super();
+        fragment = ipcfragment;
+    }
+
+    public void run()
+    {
+        fragment.shrinkVideo();
+    }
+}
