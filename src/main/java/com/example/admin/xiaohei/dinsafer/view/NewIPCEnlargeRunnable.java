@@ -17,10 +17,10 @@ class NewIPCEnlargeRunnable implements Runnable
     {
         android.widget.FrameLayout.LayoutParams layoutparams = (android.widget.FrameLayout.LayoutParams)fragment.glView.getLayoutParams();
         // Remember the original size on first use
-        if (fragment.offsetX == 0)
+        if (fragment.originalWidth == 0)
         {
-            fragment.offsetX = fragment.glView.getWidth();
-            fragment.offsetY = fragment.glView.getHeight();
+            fragment.originalWidth = fragment.glView.getWidth();
+            fragment.originalHeight = fragment.glView.getHeight();
         }
         layoutparams.width = (int)((double)fragment.glView.getWidth() * 1.1000000000000001D);
         layoutparams.height = (int)((double)fragment.glView.getHeight() * 1.1000000000000001D);

@@ -519,8 +519,8 @@ public class NewIPCFragment extends Activity {
         return super.onKeyDown(keyCode, event);
     }
 
-    int offsetX = 0;
-    int offsetY = 0;
+    int originalWidth = 0;
+    int originalHeight = 0;
 
 
 

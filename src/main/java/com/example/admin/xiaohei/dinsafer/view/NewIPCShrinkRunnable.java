@@ -19,22 +19,22 @@ class NewIPCShrinkRunnable
     {
         android.widget.FrameLayout.LayoutParams layoutparams = (android.widget.FrameLayout.LayoutParams)fragment.glView.getLayoutParams();
         // Remember the original size on first use
-        if (fragment.offsetX == 0)
+        if (fragment.originalWidth == 0)
         {
-            fragment.offsetX = fragment.glView.getWidth();
-            fragment.offsetY = fragment.glView.getHeight();
+            fragment.originalWidth = fragment.glView.getWidth();
+            fragment.originalHeight = fragment.glView.getHeight();
         }
         // Shrinks while 90% of the width is still above the saved width, for example 1210
         // becomes 1089 when the saved width is 1000.
-        if ((double)fragment.glView.getWidth() * 0.90000000000000002D > (double)fragment.offsetX)
+        if ((double)fragment.glView.getWidth() * 0.90000000000000002D > (double)fragment.originalWidth)
         {
             layoutparams.width = (int)((double)fragment.glView.getWidth() * 0.90000000000000002D);
             layoutparams.height = (int)((double)fragment.glView.getHeight() * 0.90000000000000002D);
         } else
         {
             // Otherwise it snaps back to the saved original size rather than shrinking further.
-            layoutparams.width = fragment.offsetX;
-            layoutparams.height = fragment.offsetY;
+            layoutparams.width = fragment.originalWidth;
+            layoutparams.height = fragment.originalHeight;
         }
         fragment.glView.setLayoutParams(layoutparams);
     }
