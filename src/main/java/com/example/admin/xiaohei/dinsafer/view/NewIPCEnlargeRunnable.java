@@ -22,8 +22,8 @@ class NewIPCEnlargeRunnable implements Runnable
             fragment.originalWidth = fragment.glView.getWidth();
             fragment.originalHeight = fragment.glView.getHeight();
         }
-        layoutparams.width = (int)((double)fragment.glView.getWidth() * 1.1000000000000001D);
-        layoutparams.height = (int)((double)fragment.glView.getHeight() * 1.1000000000000001D);
+        layoutparams.width = (int)(fragment.glView.getWidth() * 1.1);
+        layoutparams.height = (int)(fragment.glView.getHeight() * 1.1);
         fragment.glView.setLayoutParams(layoutparams);
     }
 }

@@ -26,10 +26,10 @@ class NewIPCShrinkRunnable
         }
         // Shrinks while 90% of the width is still above the saved width, for example 1210
         // becomes 1089 when the saved width is 1000.
-        if ((double)fragment.glView.getWidth() * 0.90000000000000002D > (double)fragment.originalWidth)
+        if (fragment.glView.getWidth() * 0.9 > fragment.originalWidth)
         {
-            layoutparams.width = (int)((double)fragment.glView.getWidth() * 0.90000000000000002D);
-            layoutparams.height = (int)((double)fragment.glView.getHeight() * 0.90000000000000002D);
+            layoutparams.width = (int)(fragment.glView.getWidth() * 0.9);
+            layoutparams.height = (int)(fragment.glView.getHeight() * 0.9);
         } else
         {
             // Otherwise it snaps back to the saved original size rather than shrinking further.
