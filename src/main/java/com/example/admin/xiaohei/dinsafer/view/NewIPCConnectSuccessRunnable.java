@@ -1,5 +1,7 @@
 package com.example.admin.xiaohei.dinsafer.view;
 
+import android.view.View;
+
 /**
  * UI-thread work after a connect: closes any progress dialog and shows the controls.
  */
@@ -19,6 +21,6 @@ class NewIPCConnectSuccessRunnable
         {
             listener.fragment.progressDialog.dismiss();
         }
-        listener.fragment.ipcControlFlipper.setVisibility(0);
+        listener.fragment.ipcControlFlipper.setVisibility(View.VISIBLE);
     }
 }

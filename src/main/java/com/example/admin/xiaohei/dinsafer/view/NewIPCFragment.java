@@ -490,10 +490,9 @@ public class NewIPCFragment extends Activity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        int orientation = newConfig.orientation;
 
         // The layout change is passed the new orientation and runs on the UI thread.
-        runOnUiThread(new NewIPCLayoutRunnable(this, orientation));
+        runOnUiThread(new NewIPCLayoutRunnable(this, newConfig.orientation));
     }
 
     @Override

@@ -1,28 +1,30 @@
 package com.example.admin.xiaohei.dinsafer.view;
 
+import android.content.res.Configuration;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 /**
- * Resizes the video view for a display mode: 2 fills the whole screen, 1 uses full width at a 4:3
- * height.
+ * Resizes the video view for an orientation: landscape fills the whole screen, portrait uses full
+ * width at a 4:3 height.
  */
 class NewIPCLayoutRunnable
     implements Runnable
 {
-    final int mode;
+    final int orientation;
     final NewIPCFragment fragment;
 
-    NewIPCLayoutRunnable(NewIPCFragment ipcfragment, int mode)
+    NewIPCLayoutRunnable(NewIPCFragment ipcfragment, int orientation)
     {
         fragment = ipcfragment;
-        this.mode = mode;
+        this.orientation = orientation;
     }
 
     public void run()
     {
-        // Mode 2: the view takes the full screen size, the top bar is hidden (8 = GONE) and the
-        // controls are shown (0 = VISIBLE).
-        if (mode == 2)
+        // Landscape: the view takes the full screen size, the top bar is hidden and the controls
+        // are shown.
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE)
         {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             fragment.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -34,32 +36,32 @@ class NewIPCLayoutRunnable
             fragment.glView.setLayoutParams(layoutparams);
             fragment.glView.setX(0.0F);
             fragment.glView.setY(0.0F);
-            fragment.commonBar.setVisibility(8);
-            fragment.ipcControlFlipper.setVisibility(0);
+            fragment.commonBar.setVisibility(View.GONE);
+            fragment.ipcControlFlipper.setVisibility(View.VISIBLE);
         } else
-        if (mode == 1)
+        if (orientation == Configuration.ORIENTATION_PORTRAIT)
         {
-            DisplayMetrics displaymetrics1 = new DisplayMetrics();
-            fragment.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics1);
-            int width = displaymetrics1.widthPixels;
-            int height = displaymetrics1.heightPixels;
-            android.widget.FrameLayout.LayoutParams layoutparams1 = (android.widget.FrameLayout.LayoutParams)fragment.glView.getLayoutParams();
-            layoutparams1.width = width;
+            DisplayMetrics displaymetrics = new DisplayMetrics();
+            fragment.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+            int width = displaymetrics.widthPixels;
+            int height = displaymetrics.heightPixels;
+            android.widget.FrameLayout.LayoutParams layoutparams = (android.widget.FrameLayout.LayoutParams)fragment.glView.getLayoutParams();
+            layoutparams.width = width;
             // 4:3 height from width, for example 1080 wide gives 1080*3/4 = 810; integer division
             // rounds down.
-            layoutparams1.height = width * 3 / 4;
-            fragment.glView.setLayoutParams(layoutparams1);
+            layoutparams.height = width * 3 / 4;
+            fragment.glView.setLayoutParams(layoutparams);
             fragment.glView.setX(0.0F);
             fragment.glView.setY(0.0F);
-            fragment.commonBar.setVisibility(0);
-            // Controls stay hidden in mode 1 until the player reports a connection.
+            fragment.commonBar.setVisibility(View.VISIBLE);
+            // Controls stay hidden in portrait until the player reports a connection.
             if (fragment.player.isConnect())
             {
-                fragment.ipcControlFlipper.setVisibility(0);
+                fragment.ipcControlFlipper.setVisibility(View.VISIBLE);
                 return;
             } else
             {
-                fragment.ipcControlFlipper.setVisibility(8);
+                fragment.ipcControlFlipper.setVisibility(View.GONE);
                 return;
             }
         }

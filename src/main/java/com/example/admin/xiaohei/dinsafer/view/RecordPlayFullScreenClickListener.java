@@ -1,5 +1,6 @@
 package com.example.admin.xiaohei.dinsafer.view;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -22,8 +23,8 @@ class RecordPlayFullScreenClickListener implements View.OnClickListener {
         if (!activity.isFullscreen) {
             // Orientation 0 is landscape and 1 is portrait; it is only set when it differs, to
             // avoid a needless request.
-            if (activity.getRequestedOrientation() != 0) {
-                activity.setRequestedOrientation(0);
+            if (activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
             activity.isFullscreen = true;
             layoutParams = (RelativeLayout.LayoutParams) activity.glviewFullscreenView.getLayoutParams();
@@ -40,8 +41,8 @@ class RecordPlayFullScreenClickListener implements View.OnClickListener {
             activity.glviewFullscreenView.setImageResource(R.drawable.icon_ipc_small_screen);
         } else {
             activity.isFullscreen = false;
-            if (activity.getRequestedOrientation() != 1) {
-                activity.setRequestedOrientation(1);
+            if (activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             layoutParams = (RelativeLayout.LayoutParams) activity.glviewFullscreenView.getLayoutParams();
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
