@@ -85,9 +85,7 @@ public class MainActivity extends FragmentActivity {
     public final void showTimeOutLoadinFramgment() {
         this.showLoadingFragment(0, "");
         // Posted on timeoutHandler, so a newer loading screen cancels this 20 s close.
-        Handler handler = this.timeoutHandler;
-        CloseLoadingRunnable runnable = new CloseLoadingRunnable(this);
-        handler.postDelayed(runnable, 20000L);
+        this.timeoutHandler.postDelayed(new CloseLoadingRunnable(this), 20000L);
     }
 
     public final void closeTimeOutLoadinFramgmentWithErrorAlert() {
@@ -107,8 +105,7 @@ public class MainActivity extends FragmentActivity {
         }
 
         this.timeoutHandler = new Handler();
-        CloseLoadingErrorRunnable runnable = new CloseLoadingErrorRunnable(this);
-        this.timeoutHandler.postDelayed(runnable, milliseconds);
+        this.timeoutHandler.postDelayed(new CloseLoadingErrorRunnable(this), milliseconds);
     }
 
     public final void showTimeOutLoadinFramgmentWithErrorAlert() {
@@ -118,29 +115,22 @@ public class MainActivity extends FragmentActivity {
         }
 
         this.timeoutHandler = new Handler();
-        CloseLoadingToastRunnable runnable = new CloseLoadingToastRunnable(this);
-        this.timeoutHandler.postDelayed(runnable,  20000L);
+        this.timeoutHandler.postDelayed(new CloseLoadingErrorRunnable(this),  20000L);
     }
 
     public final void showTimeOutLoadinFramgmentWithBack() {
         this.showLoadingFragment(0, "", true);
-        Handler handler = this.timeoutHandler;
-        HideLoadingRunnable runnable = new HideLoadingRunnable(this);
-        handler.postDelayed(runnable, 20000L);
+        this.timeoutHandler.postDelayed(new CloseLoadingRunnable(this), 20000L);
     }
 
     public final void showBlueTimeOutLoadinFramgmentWithBack() {
         this.showLoadingFragment(1, "");
-        Handler handler = this.timeoutHandler;
-        HideLoadingTaskRunnable runnable = new HideLoadingTaskRunnable(this);
-        handler.postDelayed(runnable,  20000L);
+        this.timeoutHandler.postDelayed(new CloseLoadingRunnable(this),  20000L);
     }
 
     public final void showBlueTimeOutLoadinFramgment() {
         this.showLoadingFragment(1, "", true);
-        Handler handler = this.timeoutHandler;
-        DismissLoadingRunnable runnable = new DismissLoadingRunnable(this);
-        handler.postDelayed(runnable, 20000L);
+        this.timeoutHandler.postDelayed(new CloseLoadingRunnable(this), 20000L);
     }
 
     /**
@@ -185,10 +175,9 @@ public class MainActivity extends FragmentActivity {
 
     public void addCommonFragment(BaseFragment fragment) {
         try {
-            AddFragmentRunnable runnable = new AddFragmentRunnable(this, fragment);
             // Posted through runOnUiThread, so when called off the UI thread the stack is not yet
             // updated when this returns.
-            this.runOnUiThread(runnable);
+            this.runOnUiThread(new AddFragmentRunnable(this, fragment));
         } catch (Exception e) {
             e.printStackTrace();
         }
