@@ -63,14 +63,14 @@ public class MainActivity extends FragmentActivity {
         // Only one loading fragment is tracked at a time, so any earlier one is closed, with its
         // timeout, before a new one is shown.
         this.closeLoadingFragment();
-        this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+        this.timeoutHandler.removeCallbacksAndMessages(null);
         this.loadingFragment = LoadingFragment.newInstance(type, msg);
         this.addCommonFragment(this.loadingFragment);
     }
 
     public final void showLoadingFragment(int type, String msg, boolean backHide) {
         this.closeLoadingFragment();
-        this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+        this.timeoutHandler.removeCallbacksAndMessages(null);
         this.loadingFragment = LoadingFragment.newInstance(type, msg, backHide);
         this.addCommonFragment(this.loadingFragment);
     }
@@ -92,7 +92,7 @@ public class MainActivity extends FragmentActivity {
         this.closeLoadingFragment();
         if(this.timeoutHandler != null) {
             // Cancels every pending loading timeout; all of them are posted on timeoutHandler.
-            this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+            this.timeoutHandler.removeCallbacksAndMessages(null);
         }
 
     }
@@ -101,7 +101,7 @@ public class MainActivity extends FragmentActivity {
         this.showLoadingFragment(0, "");
         // Clears any earlier pending timeout so only the newest one fires.
         if(this.timeoutHandler != null) {
-            this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+            this.timeoutHandler.removeCallbacksAndMessages(null);
         }
 
         this.timeoutHandler = new Handler();
@@ -111,7 +111,7 @@ public class MainActivity extends FragmentActivity {
     public final void showTimeOutLoadinFramgmentWithErrorAlert() {
         this.showLoadingFragment(0, "");
         if(this.timeoutHandler != null) {
-            this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+            this.timeoutHandler.removeCallbacksAndMessages(null);
         }
 
         this.timeoutHandler = new Handler();
@@ -232,8 +232,7 @@ public class MainActivity extends FragmentActivity {
         try {
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             if(withAnimation) {
-                // TRANSIT_FRAGMENT_CLOSE
-                transaction.setTransition(8194);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
             }
 
             transaction.remove(f);
@@ -319,7 +318,7 @@ public class MainActivity extends FragmentActivity {
 
         try {
             // An empty stack throws, which is caught and yields false.
-            isIn = ((BaseFragment)this.fragmentStack.get(this.fragmentStack.size() - 1)).equals(f);
+            isIn = this.fragmentStack.get(this.fragmentStack.size() - 1).equals(f);
         } catch (Exception e) {
             ;
         }
@@ -364,7 +363,7 @@ public class MainActivity extends FragmentActivity {
         super.onDestroy();
         // Releases the IPC SDK together with this activity, and drops the pending timeouts.
         MyApplication.unInitIPCSDK();
-        this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+        this.timeoutHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -380,9 +379,9 @@ public class MainActivity extends FragmentActivity {
             }
 
             // The top fragment gets first chance; if it does not consume back, it is popped.
-            boolean handled = ((BaseFragment)this.getFragmentList().get(this.getFragmentList().size() - 1)).onBackPressed();
+            boolean handled = this.getFragmentList().get(this.getFragmentList().size() - 1).onBackPressed();
             if(!handled) {
-                this.removeCommonFragmentAndData((BaseFragment)this.getFragmentList().get(this.getFragmentList().size() - 1), true);
+                this.removeCommonFragmentAndData(this.getFragmentList().get(this.getFragmentList().size() - 1), true);
             }
         } catch (Exception e) {
             e.printStackTrace();
