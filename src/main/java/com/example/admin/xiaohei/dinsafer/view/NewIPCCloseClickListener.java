@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that forwards to the fragment's close action; it shares its target with
- * the exit listener.
+ * Debounced click handler that forwards to the fragment's close action; the back and full-screen
+ * buttons each get one.
  */
 class NewIPCCloseClickListener  extends DebouncingOnClickListener {
 

@@ -78,14 +78,14 @@ public class NewIPCFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new NewIPCCloseClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ipc_full_screen, "method 'toClose'");
         viewFullScreen = view;
-        view.setOnClickListener(new NewIPCExitClickListener(this, target));
+        view.setOnClickListener(new NewIPCCloseClickListener(this, target));
         // Both back buttons on the flipper panels return to the main controls.
         view = Utils.findRequiredView(source, R.id.ipc_control_move_back, "method 'toMainControl'");
         viewMoveBack = view;
         view.setOnClickListener(new NewIPCMainControlClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ipc_control_speak_back, "method 'toMainControl'");
         viewSpeakBack = view;
-        view.setOnClickListener(new NewIPCMainControlAltClickListener(this, target));
+        view.setOnClickListener(new NewIPCMainControlClickListener(this, target));
         // The pan and zoom buttons have touch listeners, not click listeners, so press and release
         // can start and stop the repeating timer.
         view = Utils.findRequiredView(source, R.id.ipc_control_move_left, "method 'toMoveLeft'");
