@@ -107,15 +107,12 @@ public class ModifyASKPlugsFragment extends BaseFragment {
         modifyPlugsId.setText("ID:" + id);
     }
 
-    /**
-     * Raw resource ids; these must match the layout's close and save buttons.
-     */
-    @OnClick(2131493065)
+    @OnClick(R.id.common_bar_back)
     public void toClose() {
         removeSelf();
     }
 
-    @OnClick(2131493073)
+    @OnClick(R.id.common_bar_left_icon)
     public void toSave() {
         // An empty name does nothing; the screen stays open.
         if (!TextUtils.isEmpty(modifyPlugsInput.getText())) {
