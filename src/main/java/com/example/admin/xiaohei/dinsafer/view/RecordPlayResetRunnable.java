@@ -17,7 +17,7 @@ class RecordPlayResetRunnable implements Runnable {
         activity.progressBar.setProgress(0);
         activity.fullscreenProgressBar.setProgress(0);
         activity.resumePauseView.setVisibility(View.VISIBLE);
-        activity.isPaused = false;
+        activity.isPlaying = false;
         activity.startPending = true;
     }
 }

@@ -55,7 +55,7 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
     byte[] playData;
 
     boolean dataReady;
-    boolean isPaused;
+    boolean isPlaying;
     boolean showControls = false;
     boolean controlsEnabled = true;
     boolean isFullscreen = false;
@@ -277,7 +277,7 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
                     // camera is null once onDestroy has run, and playback is then not started.
                     if (camera != null) {
                         // As a start tap does: playing, with the play button hidden.
-                        isPaused = true;
+                        isPlaying = true;
                         resumePauseView.setVisibility(View.GONE);
                         PlayerState.currentState = 0;
                         camera.playPlayBack(true, playData, 0, endTime, 0);
