@@ -21,19 +21,19 @@ class CameraSessionCallback implements ICameraIOSessionCallback {
     }
 
     @Override
-    public void receiveSessionState(HiCamera hiCamera, int i) {
-        Logger.i("Camera", i + "");
+    public void receiveSessionState(HiCamera hiCamera, int state) {
+        Logger.i("Camera", state + "");
         // SDK callbacks arrive off the main thread, so the state change is posted to the UI
         // thread.
-        fragment.getActivity().runOnUiThread(new SessionStateRunnable(this, i));
+        fragment.getActivity().runOnUiThread(new SessionStateRunnable(this, state));
     }
 
     @Override
-    public void receiveIOCtrlData(HiCamera hiCamera, int i, byte[] bytes, int i1) {
+    public void receiveIOCtrlData(HiCamera hiCamera, int command, byte[] bytes, int status) {
         // Only IO data from the camera this callback was made for is handled; the check is by
         // reference.
         if (hiCamera == camera) {
-            fragment.handleIOSessionEvent(i, bytes, i1, ipcInfo, camera);
+            fragment.handleIOSessionEvent(command, bytes, status, ipcInfo, camera);
         }
     }
 }

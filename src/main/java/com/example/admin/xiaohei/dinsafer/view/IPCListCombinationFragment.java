@@ -233,17 +233,17 @@ public class IPCListCombinationFragment extends BaseFragment implements ActionSh
 
     // Handles IO control responses from a camera: display parameters, a request for them,
     // and the acknowledgement after which the camera's current password is stored and it reconnects.
-    final void handleIOSessionEvent(int channel, byte[] bytes, int type, CameraDevice plugInfo, MyCamera camera) {
-        if (type == 0) {
-            // The type 0 replies are told apart by these command codes. Reply 12807 triggers a
+    final void handleIOSessionEvent(int command, byte[] bytes, int status, CameraDevice plugInfo, MyCamera camera) {
+        if (status == 0) {
+            // The status 0 replies are told apart by these command codes. Reply 12807 triggers a
             // request for 12549, and the reply to that request is stored as the plug's display
             // parameters.
-            if (channel == 12549) {
+            if (command == 12549) {
                 HiChipDefines.HI_P2P_S_DISPLAY displayParam = new HiChipDefines.HI_P2P_S_DISPLAY(bytes);
                 plugInfo.setDisplayParma(displayParam);
-            } else if (channel == 12807) {
+            } else if (command == 12807) {
                 camera.sendIOCtrl(12549, null);
-            } else if (channel == 28934) {
+            } else if (command == 28934) {
                 try {
                     // The plug's stored key JSON is rewritten with the camera's current password.
                     // Then it is saved into "ipc_list" by id and the camera reconnects using it.

@@ -168,14 +168,14 @@ public class RecordListFragment extends BaseFragment implements ICameraIOSession
     }
 
     @Override
-    public void receiveSessionState(HiCamera camera, int i) {
+    public void receiveSessionState(HiCamera camera, int state) {
 
     }
 
     @Override
-    public void receiveIOCtrlData(HiCamera camera, int type, byte[] data, int i2) {
+    public void receiveIOCtrlData(HiCamera camera, int type, byte[] data, int status) {
         // Replies from other cameras, or with a nonzero last argument, are ignored.
-        if (camera != ipcData.getCamera() || i2 != 0) {
+        if (camera != ipcData.getCamera() || status != 0) {
             return;
         }
         // The first 12 bytes are a header; byte 8 is read as a file count and byte 9 as the number

@@ -162,10 +162,10 @@ public class WifiListFragment extends BaseFragment implements ICameraIOSessionCa
     }
 
     @Override
-    public void receiveIOCtrlData(HiCamera hiCamera, int avIOCtrlMsgType, byte[] data, int dataSize) {
-        // Only a 16645 reply from this fragment's own camera with dataSize 0 is parsed. Other
+    public void receiveIOCtrlData(HiCamera hiCamera, int avIOCtrlMsgType, byte[] data, int replyStatus) {
+        // Only a 16645 reply from this fragment's own camera with status 0 is parsed. Other
         // messages are ignored.
-        if (hiCamera == ipcData.getCamera() && dataSize == 0 &&
+        if (hiCamera == ipcData.getCamera() && replyStatus == 0 &&
                 avIOCtrlMsgType == 16645) {
             // Layout is a 4-byte little-endian count, then one siz-byte record per access point.
             // Fewer than 4 bytes counts as zero networks.

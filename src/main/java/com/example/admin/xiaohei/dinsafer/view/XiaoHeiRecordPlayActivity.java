@@ -244,9 +244,9 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
     }
 
     @Override
-    public void receiveIOCtrlData(HiCamera hiCamera, int avIOCtrlMsgType, byte[] data, int dataSize) {
-        // Only the 28951 reply from this activity's own camera, with dataSize 0, starts playback.
-        if (hiCamera == camera && dataSize == 0
+    public void receiveIOCtrlData(HiCamera hiCamera, int avIOCtrlMsgType, byte[] data, int status) {
+        // Only the 28951 reply from this activity's own camera, with status 0, starts playback.
+        if (hiCamera == camera && status == 0
                 && avIOCtrlMsgType == 28951) {
             // hiCamera, not the field: onDestroy may clear the field while this runs.
             HiChipDefines.HI_P2P_S_TIME_ZONE tz = new HiChipDefines.HI_P2P_S_TIME_ZONE(data);
