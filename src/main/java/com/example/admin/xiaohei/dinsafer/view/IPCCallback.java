@@ -5,6 +5,6 @@ package com.example.admin.xiaohei.dinsafer.view;
  */
 public interface IPCCallback {
     void onAddPlugin(String id);
-    void onChangeName(int i, String newName);
+    void onChangeName(int index, String newName);
     void onDeletePlug(String id);
 }

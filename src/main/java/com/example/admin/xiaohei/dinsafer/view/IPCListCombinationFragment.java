@@ -328,7 +328,7 @@ public class IPCListCombinationFragment extends BaseFragment implements ActionSh
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(AddIPCEvent placeholder) {
+    public void onEventMainThread(AddIPCEvent event) {
         toAdd();
     }
 

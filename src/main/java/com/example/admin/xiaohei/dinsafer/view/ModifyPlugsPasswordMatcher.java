@@ -13,11 +13,11 @@ class ModifyPlugsPasswordMatcher
         fragment = modifyplugsnetworkfragment;
     }
 
-    public Boolean call(CharSequence charsequence, CharSequence charsequence1)
+    public Boolean call(CharSequence password, CharSequence confirmation)
     {
         // Comparison is case-sensitive with no trimming; a trailing space makes the two entries
         // differ.
-        return Boolean.valueOf(!TextUtils.isEmpty(charsequence.toString()) && !TextUtils.isEmpty(charsequence1.toString()) && charsequence.toString().equals(charsequence1.toString()));
+        return Boolean.valueOf(!TextUtils.isEmpty(password.toString()) && !TextUtils.isEmpty(confirmation.toString()) && password.toString().equals(confirmation.toString()));
     }
 
 }

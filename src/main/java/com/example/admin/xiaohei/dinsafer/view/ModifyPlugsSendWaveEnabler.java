@@ -15,11 +15,11 @@ class ModifyPlugsSendWaveEnabler
          fragment = modifyplugsnetworkfragment;
     }
 
-    public void call(Boolean obj)
+    public void call(Boolean enabled)
     {
         // Full opacity when enabled, half opacity when disabled, so the user sees why taps do
         // nothing.
-        if (obj.booleanValue())
+        if (enabled.booleanValue())
         {
             fragment.modifyPlugsSendWave.setAlpha(1.0F);
         } else
@@ -28,7 +28,7 @@ class ModifyPlugsSendWaveEnabler
         }
         // Enabled is set after alpha; both follow the same value, so the order only matters for
         // visual flicker.
-        RxView.enabled(fragment.modifyPlugsSendWave).call(obj.booleanValue());
+        RxView.enabled(fragment.modifyPlugsSendWave).call(enabled.booleanValue());
     }
 
 }

@@ -15,7 +15,7 @@ class NewIPCCancelListener
         fragment = ipcfragment;
     }
 
-    public void onCancel(DialogInterface dialoginterface)
+    public void onCancel(DialogInterface dialog)
     {
         fragment.onBackPressed();
     }

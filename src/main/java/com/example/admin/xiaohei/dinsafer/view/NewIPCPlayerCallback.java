@@ -21,7 +21,7 @@ class NewIPCPlayerCallback
     {
     }
 
-    public void onConnectFailed(int i)
+    public void onConnectFailed(int reason)
     {
         // The failure code is ignored; only the progress dialog is closed.
         fragment.runOnUiThread(new NewIPCConnectFailedRunnable(this));
@@ -40,7 +40,7 @@ class NewIPCPlayerCallback
     {
     }
 
-    public void onPrePlay(boolean flag)
+    public void onPrePlay(boolean hasOldYUV)
     {
     }
 

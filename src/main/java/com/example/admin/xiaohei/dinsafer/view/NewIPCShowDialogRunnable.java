@@ -11,10 +11,10 @@ class NewIPCShowDialogRunnable
     final String message;
     final NewIPCFragment fragment;
 
-    NewIPCShowDialogRunnable(NewIPCFragment ipcfragment, String s)
+    NewIPCShowDialogRunnable(NewIPCFragment ipcfragment, String message)
     {
         fragment = ipcfragment;
-        message = s;
+        this.message = message;
     }
 
     public void run()
