@@ -19,11 +19,11 @@ class RecordPlayMuteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.muted) {
             // Currently muted, so the speaker icon is shown for the unmuted state that follows.
-            activity.resumePauseBtn.setImageResource(R.drawable.icon_ipc_video_sounds);
+            activity.volumeView.setImageResource(R.drawable.icon_ipc_video_sounds);
             activity.volumeFullscreenView.setImageResource(R.drawable.icon_ipc_video_sounds);
             activity.camera.playSound();
         } else {
-            activity.resumePauseBtn.setImageResource(R.drawable.icon_ipc_video_mute);
+            activity.volumeView.setImageResource(R.drawable.icon_ipc_video_mute);
             activity.volumeFullscreenView.setImageResource(R.drawable.icon_ipc_video_mute);
             activity.camera.stopSound();
         }

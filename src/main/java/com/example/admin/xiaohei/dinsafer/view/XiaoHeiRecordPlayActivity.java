@@ -39,7 +39,7 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
     LinearLayout controlView;
     LinearLayout fullscreenControl;
     RelativeLayout commonBar;
-    ImageView resumePauseBtn;
+    ImageView volumeView;
     MyCamera camera;
     private TextView titleText;
 
@@ -142,10 +142,10 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
 
         glMonitor.setOnClickListener(new RecordPlayPauseClickListener(this));
 
-        resumePauseBtn = (ImageView) findViewById(R.id.resume_pause_btn);
-        resumePauseBtn.setOnClickListener(muteClickListener);
+        volumeView = (ImageView) findViewById(R.id.resume_pause_btn);
+        volumeView.setOnClickListener(muteClickListener);
 
-        resumePauseBtn.setImageResource(R.drawable.icon_ipc_video_mute);//暂停操作按钮
+        volumeView.setImageResource(R.drawable.icon_ipc_video_mute);//暂停操作按钮
         volumeFullscreenView.setImageResource(R.drawable.icon_ipc_video_mute);//全屏操作按钮
 
 

@@ -185,13 +185,13 @@ public class RecordsTest {
     public void eitherSoundButtonFlipsBothIconsAndTheCamerasSound() throws Exception {
         XiaoHeiRecordPlayActivity player = play(openRecords(now - 2 * HOUR), 3);
         assertFalse(player.camera.getSoundState());
-        player.resumePauseBtn.performClick();
+        player.volumeView.performClick();
         assertTrue(player.camera.getSoundState());
-        assertEquals(R.drawable.icon_ipc_video_sounds, icon(player.resumePauseBtn));
+        assertEquals(R.drawable.icon_ipc_video_sounds, icon(player.volumeView));
         assertEquals(R.drawable.icon_ipc_video_sounds, icon(player.volumeFullscreenView));
         player.volumeFullscreenView.performClick();
         assertFalse(player.camera.getSoundState());
-        assertEquals(R.drawable.icon_ipc_video_mute, icon(player.resumePauseBtn));
+        assertEquals(R.drawable.icon_ipc_video_mute, icon(player.volumeView));
     }
 
     @Test
