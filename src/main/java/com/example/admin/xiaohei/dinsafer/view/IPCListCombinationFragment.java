@@ -305,9 +305,9 @@ public class IPCListCombinationFragment extends BaseFragment implements ActionSh
         if (galleryAdapter != null) {
             // Every camera loses its listeners and its connection before the adapter is torn down.
             for (int i = 0; i < galleryAdapter.getData().size(); i++) {
-                ((CameraDevice) galleryAdapter.getData().get(i)).getCamera().unregisterIOSessionListener();
-                ((CameraDevice) galleryAdapter.getData().get(i)).getCamera().unregisterPlayStateListener(null);
-                ((CameraDevice) galleryAdapter.getData().get(i)).getCamera().disconnect();
+                galleryAdapter.getData().get(i).getCamera().unregisterIOSessionListener();
+                galleryAdapter.getData().get(i).getCamera().unregisterPlayStateListener(null);
+                galleryAdapter.getData().get(i).getCamera().disconnect();
             }
         }
         Logger.i("view", "destory");

@@ -33,7 +33,7 @@ class RecordItemClickListener extends SectionedItemClickListener {
             refresher.listFragment.recordAdapter.getList().get(section).get(position).setClick(true);
             refresher.listFragment.recordAdapter.notifyDataSetChanged();
             // Marks the file as viewed in KeyValueStore, keyed by its name with value "1".
-            KeyValueStore.Put(refresher.listFragment.recordAdapter.getList().get(Integer.valueOf(section)).get(position).getFile().getName(), "1");
+            KeyValueStore.Put(refresher.listFragment.recordAdapter.getList().get(section).get(position).getFile().getName(), "1");
             HiChipDefines.HI_P2P_FILE_INFO item = refresher.listFragment.recordAdapter.getList().get(section).get(position).getFile().getFile_info();
             Bundle extras = new Bundle();
             extras.putString("pid", refresher.listFragment.ipcData.getCamera().getUid());
