@@ -12,10 +12,10 @@ class IPCListDataOnSubscribe
 {
     final IPCListCombinationFragment fragment;
 
-    IPCListDataOnSubscribe(IPCListCombinationFragment ipclistcombinationfragment)
+    IPCListDataOnSubscribe(IPCListCombinationFragment fragment)
     {
         super();
-        fragment = ipclistcombinationfragment;
+        this.fragment = fragment;
     }
 
     public void call(Subscriber<? super Boolean> subscriber)

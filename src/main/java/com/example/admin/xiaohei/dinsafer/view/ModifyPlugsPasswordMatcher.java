@@ -8,9 +8,9 @@ import android.text.TextUtils;
 class ModifyPlugsPasswordMatcher
     implements rx.functions.Func2<CharSequence, CharSequence, Boolean> {
     final ModifyPlugsNetWorkFragment fragment;
-    ModifyPlugsPasswordMatcher(ModifyPlugsNetWorkFragment modifyplugsnetworkfragment)
+    ModifyPlugsPasswordMatcher(ModifyPlugsNetWorkFragment fragment)
     {
-        fragment = modifyplugsnetworkfragment;
+        this.fragment = fragment;
     }
 
     public Boolean call(CharSequence password, CharSequence confirmation)

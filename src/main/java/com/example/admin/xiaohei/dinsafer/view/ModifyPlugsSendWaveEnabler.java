@@ -10,9 +10,9 @@ class ModifyPlugsSendWaveEnabler
     implements rx.functions.Action1<Boolean> {
     final ModifyPlugsNetWorkFragment fragment;
 
-    ModifyPlugsSendWaveEnabler(ModifyPlugsNetWorkFragment modifyplugsnetworkfragment)
+    ModifyPlugsSendWaveEnabler(ModifyPlugsNetWorkFragment fragment)
     {
-         fragment = modifyplugsnetworkfragment;
+         this.fragment = fragment;
     }
 
     public void call(Boolean enabled)

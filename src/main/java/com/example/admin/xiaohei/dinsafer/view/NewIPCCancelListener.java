@@ -10,9 +10,9 @@ class NewIPCCancelListener
 {
     final NewIPCFragment fragment;
 
-    NewIPCCancelListener(NewIPCFragment ipcfragment)
+    NewIPCCancelListener(NewIPCFragment fragment)
     {
-        fragment = ipcfragment;
+        this.fragment = fragment;
     }
 
     public void onCancel(DialogInterface dialog)

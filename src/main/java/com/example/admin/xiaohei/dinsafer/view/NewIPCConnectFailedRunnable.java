@@ -9,9 +9,9 @@ class NewIPCConnectFailedRunnable
 {
     final NewIPCPlayerCallback listener;
 
-    NewIPCConnectFailedRunnable(NewIPCPlayerCallback newipcplayercallback)
+    NewIPCConnectFailedRunnable(NewIPCPlayerCallback callback)
     {
-        listener = newipcplayercallback;
+        listener = callback;
     }
 
     public void run()

@@ -10,9 +10,9 @@ class NewIPCConnectSuccessRunnable
 {
     final NewIPCPlayerCallback listener;
 
-    NewIPCConnectSuccessRunnable(NewIPCPlayerCallback newipcplayercallback)
+    NewIPCConnectSuccessRunnable(NewIPCPlayerCallback callback)
     {
-        listener = newipcplayercallback;
+        listener = callback;
     }
 
     public void run()

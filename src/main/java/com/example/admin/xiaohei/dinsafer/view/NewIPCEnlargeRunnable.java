@@ -8,9 +8,9 @@ class NewIPCEnlargeRunnable implements Runnable
 {
     final NewIPCFragment fragment;
 
-    NewIPCEnlargeRunnable(NewIPCFragment ipcfragment)
+    NewIPCEnlargeRunnable(NewIPCFragment fragment)
     {
-        fragment = ipcfragment;
+        this.fragment = fragment;
     }
 
     public void run()

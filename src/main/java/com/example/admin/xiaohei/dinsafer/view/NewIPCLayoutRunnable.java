@@ -14,9 +14,9 @@ class NewIPCLayoutRunnable
     final int orientation;
     final NewIPCFragment fragment;
 
-    NewIPCLayoutRunnable(NewIPCFragment ipcfragment, int orientation)
+    NewIPCLayoutRunnable(NewIPCFragment fragment, int orientation)
     {
-        fragment = ipcfragment;
+        this.fragment = fragment;
         this.orientation = orientation;
     }
 

@@ -12,9 +12,9 @@ class NewIPCPlayerCallback
 {
     final NewIPCFragment fragment;
 
-    NewIPCPlayerCallback(NewIPCFragment ipcfragment)
+    NewIPCPlayerCallback(NewIPCFragment fragment)
     {
-        fragment = ipcfragment;
+        this.fragment = fragment;
     }
 
     public void onConnecting()

@@ -11,9 +11,9 @@ class NewIPCShowDialogRunnable
     final String message;
     final NewIPCFragment fragment;
 
-    NewIPCShowDialogRunnable(NewIPCFragment ipcfragment, String message)
+    NewIPCShowDialogRunnable(NewIPCFragment fragment, String message)
     {
-        fragment = ipcfragment;
+        this.fragment = fragment;
         this.message = message;
     }
 

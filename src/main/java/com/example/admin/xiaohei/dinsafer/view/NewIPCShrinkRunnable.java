@@ -10,9 +10,9 @@ class NewIPCShrinkRunnable
 
     final NewIPCFragment fragment;
 
-    NewIPCShrinkRunnable(NewIPCFragment ipcfragment)
+    NewIPCShrinkRunnable(NewIPCFragment fragment)
     {
-        fragment = ipcfragment;
+        this.fragment = fragment;
     }
 
     public void run()

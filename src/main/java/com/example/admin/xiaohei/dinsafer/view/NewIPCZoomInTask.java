@@ -9,10 +9,10 @@ class NewIPCZoomInTask extends TimerTask
 {
     final NewIPCFragment fragment;
 
-    NewIPCZoomInTask(NewIPCFragment ipcfragment)
+    NewIPCZoomInTask(NewIPCFragment fragment)
     {
         super();
-        fragment = ipcfragment;
+        this.fragment = fragment;
     }
 
     public void run()

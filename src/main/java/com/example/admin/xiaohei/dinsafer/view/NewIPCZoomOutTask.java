@@ -10,10 +10,10 @@ class NewIPCZoomOutTask extends TimerTask
 
     final NewIPCFragment fragment;
 
-    NewIPCZoomOutTask(NewIPCFragment ipcfragment)
+    NewIPCZoomOutTask(NewIPCFragment fragment)
     {
         super();
-        fragment = ipcfragment;
+        this.fragment = fragment;
     }
 
     public void run()
