@@ -12,11 +12,11 @@ class ModifyASKPlugsCloseClickListener extends DebouncingOnClickListener {
     final ModifyASKPlugsFragment_ViewBinding binding;
 
     final ModifyASKPlugsFragment fragment;
-    ModifyASKPlugsCloseClickListener(ModifyASKPlugsFragment_ViewBinding viewbinding, ModifyASKPlugsFragment modifyaskplugsfragment)
+    ModifyASKPlugsCloseClickListener(ModifyASKPlugsFragment_ViewBinding binding, ModifyASKPlugsFragment fragment)
     {
         super();
-        binding = viewbinding;
-        fragment = modifyaskplugsfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     public void doClick(View view)

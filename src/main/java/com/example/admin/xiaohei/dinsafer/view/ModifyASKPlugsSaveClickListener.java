@@ -13,11 +13,11 @@ class ModifyASKPlugsSaveClickListener extends DebouncingOnClickListener {
 
     final ModifyASKPlugsFragment fragment;
 
-    ModifyASKPlugsSaveClickListener(ModifyASKPlugsFragment_ViewBinding viewbinding, ModifyASKPlugsFragment modifyaskplugsfragment)
+    ModifyASKPlugsSaveClickListener(ModifyASKPlugsFragment_ViewBinding binding, ModifyASKPlugsFragment fragment)
     {
         super();
-        binding = viewbinding;
-        fragment = modifyaskplugsfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     public void doClick(View view)

@@ -14,11 +14,11 @@ class ModifyPlugsNetWorkCloseClickListener extends DebouncingOnClickListener {
 
     final ModifyPlugsNetWorkFragment fragment;
 
-    ModifyPlugsNetWorkCloseClickListener(ModifyPlugsNetWorkFragment_ViewBinding viewbinding, ModifyPlugsNetWorkFragment modifyplugsnetworkfragment)
+    ModifyPlugsNetWorkCloseClickListener(ModifyPlugsNetWorkFragment_ViewBinding binding, ModifyPlugsNetWorkFragment fragment)
     {
         super();
-        binding = viewbinding;
-        fragment = modifyplugsnetworkfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     public void doClick(View view)

@@ -13,11 +13,11 @@ class ModifyPlugsNetWorkNextClickListener extends DebouncingOnClickListener {
     final ModifyPlugsNetWorkFragment_ViewBinding binding;
     final ModifyPlugsNetWorkFragment fragment;
 
-    ModifyPlugsNetWorkNextClickListener(ModifyPlugsNetWorkFragment_ViewBinding viewbinding, ModifyPlugsNetWorkFragment modifyplugsnetworkfragment)
+    ModifyPlugsNetWorkNextClickListener(ModifyPlugsNetWorkFragment_ViewBinding binding, ModifyPlugsNetWorkFragment fragment)
     {
         super();
-        binding = viewbinding;
-        fragment = modifyplugsnetworkfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     public void doClick(View view)

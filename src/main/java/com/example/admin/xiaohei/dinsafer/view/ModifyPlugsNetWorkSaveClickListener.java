@@ -14,11 +14,11 @@ class ModifyPlugsNetWorkSaveClickListener extends DebouncingOnClickListener {
 
     final ModifyPlugsNetWorkFragment fragment;
 
-    ModifyPlugsNetWorkSaveClickListener(ModifyPlugsNetWorkFragment_ViewBinding viewbinding, ModifyPlugsNetWorkFragment modifyplugsnetworkfragment)
+    ModifyPlugsNetWorkSaveClickListener(ModifyPlugsNetWorkFragment_ViewBinding binding, ModifyPlugsNetWorkFragment fragment)
     {
         super();
-        binding = viewbinding;
-        fragment = modifyplugsnetworkfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     public void doClick(View view)

@@ -14,10 +14,10 @@ class NewIPCCloseClickListener  extends DebouncingOnClickListener {
 
     final NewIPCFragment fragment;
 
-    NewIPCCloseClickListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCCloseClickListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        binding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     public void doClick(View view)

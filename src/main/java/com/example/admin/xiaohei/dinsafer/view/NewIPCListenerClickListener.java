@@ -14,10 +14,10 @@ class NewIPCListenerClickListener extends DebouncingOnClickListener {
 
     final NewIPCFragment fragment;
 
-    NewIPCListenerClickListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCListenerClickListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        binding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     public void doClick(View view)

@@ -13,10 +13,10 @@ class NewIPCMainControlClickListener extends DebouncingOnClickListener {
 
     final NewIPCFragment fragment;
 
-    NewIPCMainControlClickListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCMainControlClickListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        binding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     public void doClick(View view)

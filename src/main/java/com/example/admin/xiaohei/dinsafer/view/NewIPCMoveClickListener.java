@@ -14,10 +14,10 @@ class NewIPCMoveClickListener extends DebouncingOnClickListener {
 
     final NewIPCFragment fragment;
 
-    NewIPCMoveClickListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCMoveClickListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        binding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     public void doClick(View view)

@@ -13,14 +13,14 @@ class NewIPCMoveDownTouchListener
     final NewIPCFragment_ViewBinding binding;
     final NewIPCFragment fragment;
 
-    NewIPCMoveDownTouchListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCMoveDownTouchListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        binding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    public boolean onTouch(View view, MotionEvent motionevent) {
-        return fragment.toMoveDown(view, motionevent);
+    public boolean onTouch(View view, MotionEvent event) {
+        return fragment.toMoveDown(view, event);
     }
 
 }

@@ -13,13 +13,13 @@ class NewIPCMoveLeftTouchListener
     final NewIPCFragment_ViewBinding binding;
     final NewIPCFragment fragment;
 
-    NewIPCMoveLeftTouchListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCMoveLeftTouchListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        binding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    public boolean onTouch(View view, MotionEvent motionevent) {
-        return fragment.toMoveLeft(view, motionevent);
+    public boolean onTouch(View view, MotionEvent event) {
+        return fragment.toMoveLeft(view, event);
     }
 }

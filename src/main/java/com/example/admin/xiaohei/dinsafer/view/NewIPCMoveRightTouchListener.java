@@ -13,13 +13,13 @@ class NewIPCMoveRightTouchListener
     final NewIPCFragment_ViewBinding binding;
     final NewIPCFragment fragment;
 
-    NewIPCMoveRightTouchListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCMoveRightTouchListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        binding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    public boolean onTouch(View view, MotionEvent motionevent) {
-        return fragment.toMoveRight(view, motionevent);
+    public boolean onTouch(View view, MotionEvent event) {
+        return fragment.toMoveRight(view, event);
     }
 }

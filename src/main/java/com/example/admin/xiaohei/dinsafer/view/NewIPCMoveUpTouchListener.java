@@ -14,13 +14,13 @@ class NewIPCMoveUpTouchListener
     final NewIPCFragment_ViewBinding binding;
     final NewIPCFragment fragment;
 
-    NewIPCMoveUpTouchListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCMoveUpTouchListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        binding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    public boolean onTouch(View view, MotionEvent motionevent) {
-        return fragment.toMoveUp(view, motionevent);
+    public boolean onTouch(View view, MotionEvent event) {
+        return fragment.toMoveUp(view, event);
     }
 }

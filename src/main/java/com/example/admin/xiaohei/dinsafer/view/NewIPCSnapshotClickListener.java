@@ -13,10 +13,10 @@ class NewIPCSnapshotClickListener extends DebouncingOnClickListener {
 
     final NewIPCFragment fragment;
 
-    NewIPCSnapshotClickListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCSnapshotClickListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        binding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     public void doClick(View view)

@@ -13,10 +13,10 @@ class NewIPCSpeakLayoutClickListener extends DebouncingOnClickListener{
 
     final NewIPCFragment fragment;
 
-    NewIPCSpeakLayoutClickListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCSpeakLayoutClickListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        binding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     public void doClick(View view)

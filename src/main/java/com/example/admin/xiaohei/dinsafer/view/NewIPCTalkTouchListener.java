@@ -13,13 +13,13 @@ class NewIPCTalkTouchListener
     final NewIPCFragment_ViewBinding binding;
     final NewIPCFragment fragment;
 
-    NewIPCTalkTouchListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCTalkTouchListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        binding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    public boolean onTouch(View view, MotionEvent motionevent) {
-        return fragment.toTalk(view, motionevent);
+    public boolean onTouch(View view, MotionEvent event) {
+        return fragment.toTalk(view, event);
     }
 }

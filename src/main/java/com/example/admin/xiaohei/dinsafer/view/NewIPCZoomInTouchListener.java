@@ -10,18 +10,18 @@ class NewIPCZoomInTouchListener
     implements android.view.View.OnTouchListener
 {
 
-    final NewIPCFragment_ViewBinding viewbinding;
+    final NewIPCFragment_ViewBinding binding;
 
     final NewIPCFragment fragment;
 
-    NewIPCZoomInTouchListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCZoomInTouchListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        viewbinding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    public boolean onTouch(View view, MotionEvent motionevent) {
-        return fragment.toZoomIn(view, motionevent);
+    public boolean onTouch(View view, MotionEvent event) {
+        return fragment.toZoomIn(view, event);
     }
 
 }

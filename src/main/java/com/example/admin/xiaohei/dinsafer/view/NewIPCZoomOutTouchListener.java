@@ -10,18 +10,18 @@ class NewIPCZoomOutTouchListener
     implements android.view.View.OnTouchListener
 {
 
-    final NewIPCFragment_ViewBinding viewbinding;
+    final NewIPCFragment_ViewBinding binding;
 
     final NewIPCFragment fragment;
 
-    NewIPCZoomOutTouchListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCZoomOutTouchListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        viewbinding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    public boolean onTouch(View view, MotionEvent motionevent) {
-        return fragment.toZoomOut(view, motionevent);
+    public boolean onTouch(View view, MotionEvent event) {
+        return fragment.toZoomOut(view, event);
     }
 
 }
