@@ -278,19 +278,19 @@ public class MainActivity extends FragmentActivity {
 
     public void removeToFragment(String Tag) {
         if(this.fragmentStack.size() != 0) {
-            int isFind = -1;
+            int foundIndex = -1;
 
             int i;
             for(i = 0; i < this.fragmentStack.size(); ++i) {
                 if(this.fragmentStack.get(i).getClass().getName().equals(Tag)) {
-                    isFind = i;
+                    foundIndex = i;
                     break;
                 }
             }
 
             // Nothing happens when the tag is missing or is already on top.
-            if(isFind != -1 && isFind != this.fragmentStack.size() - 1) {
-                for(i = isFind + 1; i < this.fragmentStack.size() - 1; ++i) {
+            if(foundIndex != -1 && foundIndex != this.fragmentStack.size() - 1) {
+                for(i = foundIndex + 1; i < this.fragmentStack.size() - 1; ++i) {
                     BaseFragment temp = this.fragmentStack.get(i);
                     this.removeFragmentTransaction(temp, false);
                 }
@@ -300,7 +300,7 @@ public class MainActivity extends FragmentActivity {
 
                 // Walks down from the top so removing by index does not shift entries still to
                 // visit.
-                for(i = this.fragmentStack.size() - 1; i > isFind; --i) {
+                for(i = this.fragmentStack.size() - 1; i > foundIndex; --i) {
                     this.fragmentStack.remove(i);
                     this.fragmentTags.remove(i);
                 }

@@ -273,8 +273,8 @@ public class NewIPCFragment extends Activity {
             // Second resolution plus device id, e.g. cam1_2020.01.02_03.04.05.jpg; two captures in
             // the same second map to the same name, and the later replaces the earlier.
             SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyy.MM.dd_HH.mm.ss");
-            String MILLI = timeStampFormat.format(new Date());
-            String path = StoragePaths.imageCacheDir + cameraDevice.getId() + "_" + MILLI + ".jpg";
+            String timeStamp = timeStampFormat.format(new Date());
+            String path = StoragePaths.imageCacheDir + cameraDevice.getId() + "_" + timeStamp + ".jpg";
             File f = new File(path);
             if (f.exists()) f.delete();
 
