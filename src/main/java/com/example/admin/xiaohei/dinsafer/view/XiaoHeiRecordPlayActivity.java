@@ -226,7 +226,7 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
 
                 // Values above totalTime are dropped, so the bars never pass their maximum.
                 if (progress <= totalTime) {
-                    XiaoHeiRecordPlayActivity.this.runOnUiThread(new RecordPlayProgressRunnable(this, progress));
+                    this.runOnUiThread(new RecordPlayProgressRunnable(this, progress));
                 }
             }
 
