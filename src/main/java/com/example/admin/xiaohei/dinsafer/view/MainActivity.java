@@ -63,14 +63,14 @@ public class MainActivity extends FragmentActivity {
         // Only one loading fragment is tracked at a time, so any earlier one is closed, with its
         // timeout, before a new one is shown.
         this.closeLoadingFragment();
-        this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+        this.timeoutHandler.removeCallbacksAndMessages(null);
         this.loadingFragment = LoadingFragment.newInstance(type, msg);
         this.addCommonFragment(this.loadingFragment);
     }
 
     public final void showLoadingFragment(int type, String msg, boolean backHide) {
         this.closeLoadingFragment();
-        this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+        this.timeoutHandler.removeCallbacksAndMessages(null);
         this.loadingFragment = LoadingFragment.newInstance(type, msg, backHide);
         this.addCommonFragment(this.loadingFragment);
     }
@@ -85,16 +85,14 @@ public class MainActivity extends FragmentActivity {
     public final void showTimeOutLoadinFramgment() {
         this.showLoadingFragment(0, "");
         // Posted on timeoutHandler, so a newer loading screen cancels this 20 s close.
-        Handler handler = this.timeoutHandler;
-        CloseLoadingRunnable runnable = new CloseLoadingRunnable(this);
-        handler.postDelayed(runnable, 20000L);
+        this.timeoutHandler.postDelayed(new CloseLoadingRunnable(this), 20000L);
     }
 
     public final void closeTimeOutLoadinFramgmentWithErrorAlert() {
         this.closeLoadingFragment();
         if(this.timeoutHandler != null) {
             // Cancels every pending loading timeout; all of them are posted on timeoutHandler.
-            this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+            this.timeoutHandler.removeCallbacksAndMessages(null);
         }
 
     }
@@ -103,44 +101,36 @@ public class MainActivity extends FragmentActivity {
         this.showLoadingFragment(0, "");
         // Clears any earlier pending timeout so only the newest one fires.
         if(this.timeoutHandler != null) {
-            this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+            this.timeoutHandler.removeCallbacksAndMessages(null);
         }
 
         this.timeoutHandler = new Handler();
-        CloseLoadingErrorRunnable runnable = new CloseLoadingErrorRunnable(this);
-        this.timeoutHandler.postDelayed(runnable, milliseconds);
+        this.timeoutHandler.postDelayed(new CloseLoadingErrorRunnable(this), milliseconds);
     }
 
     public final void showTimeOutLoadinFramgmentWithErrorAlert() {
         this.showLoadingFragment(0, "");
         if(this.timeoutHandler != null) {
-            this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+            this.timeoutHandler.removeCallbacksAndMessages(null);
         }
 
         this.timeoutHandler = new Handler();
-        CloseLoadingToastRunnable runnable = new CloseLoadingToastRunnable(this);
-        this.timeoutHandler.postDelayed(runnable,  20000L);
+        this.timeoutHandler.postDelayed(new CloseLoadingErrorRunnable(this),  20000L);
     }
 
     public final void showTimeOutLoadinFramgmentWithBack() {
         this.showLoadingFragment(0, "", true);
-        Handler handler = this.timeoutHandler;
-        HideLoadingRunnable runnable = new HideLoadingRunnable(this);
-        handler.postDelayed(runnable, 20000L);
+        this.timeoutHandler.postDelayed(new CloseLoadingRunnable(this), 20000L);
     }
 
     public final void showBlueTimeOutLoadinFramgmentWithBack() {
         this.showLoadingFragment(1, "");
-        Handler handler = this.timeoutHandler;
-        HideLoadingTaskRunnable runnable = new HideLoadingTaskRunnable(this);
-        handler.postDelayed(runnable,  20000L);
+        this.timeoutHandler.postDelayed(new CloseLoadingRunnable(this),  20000L);
     }
 
     public final void showBlueTimeOutLoadinFramgment() {
         this.showLoadingFragment(1, "", true);
-        Handler handler = this.timeoutHandler;
-        DismissLoadingRunnable runnable = new DismissLoadingRunnable(this);
-        handler.postDelayed(runnable, 20000L);
+        this.timeoutHandler.postDelayed(new CloseLoadingRunnable(this), 20000L);
     }
 
     /**
@@ -185,10 +175,9 @@ public class MainActivity extends FragmentActivity {
 
     public void addCommonFragment(BaseFragment fragment) {
         try {
-            AddFragmentRunnable runnable = new AddFragmentRunnable(this, fragment);
             // Posted through runOnUiThread, so when called off the UI thread the stack is not yet
             // updated when this returns.
-            this.runOnUiThread(runnable);
+            this.runOnUiThread(new AddFragmentRunnable(this, fragment));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,8 +232,7 @@ public class MainActivity extends FragmentActivity {
         try {
             FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             if(withAnimation) {
-                // TRANSIT_FRAGMENT_CLOSE
-                transaction.setTransition(8194);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
             }
 
             transaction.remove(f);
@@ -290,19 +278,19 @@ public class MainActivity extends FragmentActivity {
 
     public void removeToFragment(String Tag) {
         if(this.fragmentStack.size() != 0) {
-            int isFind = -1;
+            int foundIndex = -1;
 
             int i;
             for(i = 0; i < this.fragmentStack.size(); ++i) {
                 if(this.fragmentStack.get(i).getClass().getName().equals(Tag)) {
-                    isFind = i;
+                    foundIndex = i;
                     break;
                 }
             }
 
             // Nothing happens when the tag is missing or is already on top.
-            if(isFind != -1 && isFind != this.fragmentStack.size() - 1) {
-                for(i = isFind + 1; i < this.fragmentStack.size() - 1; ++i) {
+            if(foundIndex != -1 && foundIndex != this.fragmentStack.size() - 1) {
+                for(i = foundIndex + 1; i < this.fragmentStack.size() - 1; ++i) {
                     BaseFragment temp = this.fragmentStack.get(i);
                     this.removeFragmentTransaction(temp, false);
                 }
@@ -312,7 +300,7 @@ public class MainActivity extends FragmentActivity {
 
                 // Walks down from the top so removing by index does not shift entries still to
                 // visit.
-                for(i = this.fragmentStack.size() - 1; i > isFind; --i) {
+                for(i = this.fragmentStack.size() - 1; i > foundIndex; --i) {
                     this.fragmentStack.remove(i);
                     this.fragmentTags.remove(i);
                 }
@@ -330,7 +318,7 @@ public class MainActivity extends FragmentActivity {
 
         try {
             // An empty stack throws, which is caught and yields false.
-            isIn = ((BaseFragment)this.fragmentStack.get(this.fragmentStack.size() - 1)).equals(f);
+            isIn = this.fragmentStack.get(this.fragmentStack.size() - 1).equals(f);
         } catch (Exception e) {
             ;
         }
@@ -375,7 +363,7 @@ public class MainActivity extends FragmentActivity {
         super.onDestroy();
         // Releases the IPC SDK together with this activity, and drops the pending timeouts.
         MyApplication.unInitIPCSDK();
-        this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+        this.timeoutHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -391,9 +379,9 @@ public class MainActivity extends FragmentActivity {
             }
 
             // The top fragment gets first chance; if it does not consume back, it is popped.
-            boolean handled = ((BaseFragment)this.getFragmentList().get(this.getFragmentList().size() - 1)).onBackPressed();
+            boolean handled = this.getFragmentList().get(this.getFragmentList().size() - 1).onBackPressed();
             if(!handled) {
-                this.removeCommonFragmentAndData((BaseFragment)this.getFragmentList().get(this.getFragmentList().size() - 1), true);
+                this.removeCommonFragmentAndData(this.getFragmentList().get(this.getFragmentList().size() - 1), true);
             }
         } catch (Exception e) {
             e.printStackTrace();

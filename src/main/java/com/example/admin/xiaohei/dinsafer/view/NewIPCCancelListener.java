@@ -10,12 +10,12 @@ class NewIPCCancelListener
 {
     final NewIPCFragment fragment;
 
-    NewIPCCancelListener(NewIPCFragment ipcfragment)
+    NewIPCCancelListener(NewIPCFragment fragment)
     {
-        fragment = ipcfragment;
+        this.fragment = fragment;
     }
 
-    public void onCancel(DialogInterface dialoginterface)
+    public void onCancel(DialogInterface dialog)
     {
         fragment.onBackPressed();
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that forwards to the fragment's close action; it shares its target with
- * the exit listener.
+ * Debounced click handler that forwards to the fragment's close action; the back and full-screen
+ * buttons each get one.
  */
 class NewIPCCloseClickListener  extends DebouncingOnClickListener {
 
@@ -14,10 +14,10 @@ class NewIPCCloseClickListener  extends DebouncingOnClickListener {
 
     final NewIPCFragment fragment;
 
-    NewIPCCloseClickListener(NewIPCFragment_ViewBinding newipcfragment_viewbinding, NewIPCFragment ipcfragment)
+    NewIPCCloseClickListener(NewIPCFragment_ViewBinding binding, NewIPCFragment fragment)
     {
-        binding = newipcfragment_viewbinding;
-        fragment = ipcfragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     public void doClick(View view)

@@ -8,22 +8,22 @@ class NewIPCEnlargeRunnable implements Runnable
 {
     final NewIPCFragment fragment;
 
-    NewIPCEnlargeRunnable(NewIPCFragment ipcfragment)
+    NewIPCEnlargeRunnable(NewIPCFragment fragment)
     {
-        fragment = ipcfragment;
+        this.fragment = fragment;
     }
 
     public void run()
     {
         android.widget.FrameLayout.LayoutParams layoutparams = (android.widget.FrameLayout.LayoutParams)fragment.glView.getLayoutParams();
         // Remember the original size on first use
-        if (fragment.offsetX == 0)
+        if (fragment.originalWidth == 0)
         {
-            fragment.offsetX = fragment.glView.getWidth();
-            fragment.offsetY = fragment.glView.getHeight();
+            fragment.originalWidth = fragment.glView.getWidth();
+            fragment.originalHeight = fragment.glView.getHeight();
         }
-        layoutparams.width = (int)((double)fragment.glView.getWidth() * 1.1000000000000001D);
-        layoutparams.height = (int)((double)fragment.glView.getHeight() * 1.1000000000000001D);
+        layoutparams.width = (int)(fragment.glView.getWidth() * 1.1);
+        layoutparams.height = (int)(fragment.glView.getHeight() * 1.1);
         fragment.glView.setLayoutParams(layoutparams);
     }
 }

@@ -156,11 +156,11 @@ public class NewIPCFragment extends Activity {
     }
 
 
-    final void updateConnectionState() {
+    final void shrinkVideo() {
         runOnUiThread(new NewIPCShrinkRunnable(this));
     }
 
-    final void dismissLoading() {
+    final void enlargeVideo() {
         runOnUiThread(new NewIPCEnlargeRunnable(this));
     }
 
@@ -273,8 +273,8 @@ public class NewIPCFragment extends Activity {
             // Second resolution plus device id, e.g. cam1_2020.01.02_03.04.05.jpg; two captures in
             // the same second map to the same name, and the later replaces the earlier.
             SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyy.MM.dd_HH.mm.ss");
-            String MILLI = timeStampFormat.format(new Date());
-            String path = StoragePaths.imageCacheDir + cameraDevice.getId() + "_" + MILLI + ".jpg";
+            String timeStamp = timeStampFormat.format(new Date());
+            String path = StoragePaths.imageCacheDir + cameraDevice.getId() + "_" + timeStamp + ".jpg";
             File f = new File(path);
             if (f.exists()) f.delete();
 
@@ -371,7 +371,7 @@ public class NewIPCFragment extends Activity {
                 timer = new Timer();
                 // Repeats the move task every 200 ms with no initial delay while held. A second
                 // ACTION_DOWN replaces timer without cancelling the old one.
-                timer.schedule(new NewIPCStatusTask4(this), 0, 200);
+                timer.schedule(new NewIPCMoveLeftTask(this), 0, 200);
                 break;
             case MotionEvent.ACTION_UP:
                 v.setAlpha(1);
@@ -390,7 +390,7 @@ public class NewIPCFragment extends Activity {
             case MotionEvent.ACTION_DOWN:
                 v.setAlpha(0.5f);
                 timer = new Timer();
-                timer.schedule(new NewIPCStatusTask6(this), 0, 200);
+                timer.schedule(new NewIPCMoveRightTask(this), 0, 200);
 
                 break;
             case MotionEvent.ACTION_UP:
@@ -409,7 +409,7 @@ public class NewIPCFragment extends Activity {
             case MotionEvent.ACTION_DOWN:
                 v.setAlpha(0.5f);
                 timer = new Timer();
-                timer.schedule(new NewIPCStatusTask0(this), 0, 200);
+                timer.schedule(new NewIPCMoveUpTask(this), 0, 200);
                 break;
             case MotionEvent.ACTION_UP:
                 v.setAlpha(1);
@@ -427,7 +427,7 @@ public class NewIPCFragment extends Activity {
             case MotionEvent.ACTION_DOWN:
                 v.setAlpha(0.5f);
                 timer = new Timer();
-                timer.schedule(new NewIPCStatusTask2(this), 0, 200);
+                timer.schedule(new NewIPCMoveDownTask(this), 0, 200);
                 break;
             case MotionEvent.ACTION_UP:
                 v.setAlpha(1);
@@ -445,7 +445,7 @@ public class NewIPCFragment extends Activity {
             case MotionEvent.ACTION_DOWN:
                 v.setAlpha(0.5f);
                 timer = new Timer();
-                timer.schedule(new NewIPCRefreshTask(this), 0, 200);
+                timer.schedule(new NewIPCZoomInTask(this), 0, 200);
                 break;
             case MotionEvent.ACTION_UP:
                 v.setAlpha(1);
@@ -465,7 +465,7 @@ public class NewIPCFragment extends Activity {
             case MotionEvent.ACTION_DOWN:
                 v.setAlpha(0.5f);
                 timer = new Timer();
-                timer.schedule(new NewIPCUpdateTask(this), 0, 200);
+                timer.schedule(new NewIPCZoomOutTask(this), 0, 200);
 
                 break;
             case MotionEvent.ACTION_UP:
@@ -490,10 +490,9 @@ public class NewIPCFragment extends Activity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        int orientation = newConfig.orientation;
 
         // The layout change is passed the new orientation and runs on the UI thread.
-        runOnUiThread(new NewIPCLayoutRunnable(this, orientation));
+        runOnUiThread(new NewIPCLayoutRunnable(this, newConfig.orientation));
     }
 
     @Override
@@ -519,8 +518,8 @@ public class NewIPCFragment extends Activity {
         return super.onKeyDown(keyCode, event);
     }
 
-    int offsetX = 0;
-    int offsetY = 0;
+    int originalWidth = 0;
+    int originalHeight = 0;
 
 
 

@@ -39,7 +39,7 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
     LinearLayout controlView;
     LinearLayout fullscreenControl;
     RelativeLayout commonBar;
-    ImageView resumePauseBtn;
+    ImageView volumeView;
     MyCamera camera;
     private TextView titleText;
 
@@ -55,7 +55,7 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
     byte[] playData;
 
     boolean dataReady;
-    boolean isPaused;
+    boolean isPlaying;
     boolean showControls = false;
     boolean controlsEnabled = true;
     boolean isFullscreen = false;
@@ -142,10 +142,10 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
 
         glMonitor.setOnClickListener(new RecordPlayPauseClickListener(this));
 
-        resumePauseBtn = (ImageView) findViewById(R.id.resume_pause_btn);
-        resumePauseBtn.setOnClickListener(muteClickListener);
+        volumeView = (ImageView) findViewById(R.id.resume_pause_btn);
+        volumeView.setOnClickListener(muteClickListener);
 
-        resumePauseBtn.setImageResource(R.drawable.icon_ipc_video_mute);//暂停操作按钮
+        volumeView.setImageResource(R.drawable.icon_ipc_video_mute);//暂停操作按钮
         volumeFullscreenView.setImageResource(R.drawable.icon_ipc_video_mute);//全屏操作按钮
 
 
@@ -226,7 +226,7 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
 
                 // Values above totalTime are dropped, so the bars never pass their maximum.
                 if (progress <= totalTime) {
-                    XiaoHeiRecordPlayActivity.this.runOnUiThread(new RecordPlayProgressRunnable(this, progress));
+                    this.runOnUiThread(new RecordPlayProgressRunnable(this, progress));
                 }
             }
 
@@ -244,9 +244,9 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
     }
 
     @Override
-    public void receiveIOCtrlData(HiCamera hiCamera, int avIOCtrlMsgType, byte[] data, int dataSize) {
-        // Only the 28951 reply from this activity's own camera, with dataSize 0, starts playback.
-        if (hiCamera == camera && dataSize == 0
+    public void receiveIOCtrlData(HiCamera hiCamera, int avIOCtrlMsgType, byte[] data, int status) {
+        // Only the 28951 reply from this activity's own camera, with status 0, starts playback.
+        if (hiCamera == camera && status == 0
                 && avIOCtrlMsgType == 28951) {
             // hiCamera, not the field: onDestroy may clear the field while this runs.
             HiChipDefines.HI_P2P_S_TIME_ZONE tz = new HiChipDefines.HI_P2P_S_TIME_ZONE(data);
@@ -277,7 +277,7 @@ public class XiaoHeiRecordPlayActivity extends Activity implements ICameraIOSess
                     // camera is null once onDestroy has run, and playback is then not started.
                     if (camera != null) {
                         // As a start tap does: playing, with the play button hidden.
-                        isPaused = true;
+                        isPlaying = true;
                         resumePauseView.setVisibility(View.GONE);
                         PlayerState.currentState = 0;
                         camera.playPlayBack(true, playData, 0, endTime, 0);
