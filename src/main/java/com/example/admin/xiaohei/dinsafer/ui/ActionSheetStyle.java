@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.TypedValue;
 
-import com.example.admin.xiaohei.StyleableAttributes;
 import com.grape.camera.R;
 
 /**
@@ -48,7 +47,7 @@ class ActionSheetStyle {
         // The background is reloaded from the theme's actionSheetStyle attributes only when it is
         // a StateListDrawable. The gray ColorDrawable set in the constructor is returned as is.
         if (otherButtonMiddleBackground instanceof StateListDrawable) {
-            TypedArray typedArray = mContext.getTheme().obtainStyledAttributes(null, StyleableAttributes.ActionSheet, R.attr.actionSheetStyle, 0);
+            TypedArray typedArray = mContext.getTheme().obtainStyledAttributes(null, R.styleable.ActionSheet, R.attr.actionSheetStyle, 0);
             otherButtonMiddleBackground = typedArray.getDrawable(R.styleable.ActionSheet_otherButtonMiddleBackground);
             // A TypedArray must be recycled once read.
             typedArray.recycle();

@@ -62,7 +62,7 @@ public class BaseButton extends Button {
      */
     private void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.example.admin.xiaohei.StyleableAttributes.CustomButton);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomButton);
             normalColor = typedArray.getColor(R.styleable.CustomButton_normalColor, getResources().getColor(R.color.white));
             strokeWidth = typedArray.getDimension(R.styleable.CustomButton_strokeWidth, 0);
             strokeColor = typedArray.getColor(R.styleable.CustomButton_strokeColor, 0);
