@@ -394,7 +394,8 @@ public class IPCListCombinationFragment extends BaseFragment implements ActionSh
         for (int i = 0; i < plugList.size(); i++) {
             if (plugList.get(i).getId().equals(plugData.getPlugId())) {
                 // The snapshot and last-open time come from a per-plug store entry kept under the
-                // plug id. Only the first matching plug is updated.
+                // plug id. Only the first matching plug is updated. The playing row is not rebound:
+                // its bind does not show the snapshot, and a rebind would take its live view away.
                 String pluginData = KeyValueStore.Str(plugData.getPlugId());
                 if (!TextUtils.isEmpty(pluginData)) {
                     try {
@@ -404,7 +405,9 @@ public class IPCListCombinationFragment extends BaseFragment implements ActionSh
 
                         long timeStamp = pulInfo.getLong("last_open_time");
                         plugList.get(i).setDescription(DateUtils.getLocalTimeText(timeStamp));
-                        galleryAdapter.notifyItemChanged(i);
+                        if (i != galleryAdapter.getCurrentPlayPosition()) {
+                            galleryAdapter.notifyItemChanged(i);
+                        }
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();

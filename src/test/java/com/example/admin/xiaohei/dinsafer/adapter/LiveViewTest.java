@@ -130,6 +130,17 @@ public class LiveViewTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the first frame is saved as the card's snapshot
+    public void savingTheSnapshotLeavesTheLiveViewInTheCardOnScreen() throws Exception {
+        playing();
+        assertTrue(KeyValueStore.Exists("!CAM0"));
+        RecyclerView gallery = (RecyclerView) ((MainActivity) adapter.activity).getFragmentList().get(0).getView().findViewById(R.id.ipc_list_gallery);
+        GalleryAdapter$ViewHolder shown = (GalleryAdapter$ViewHolder) gallery.findViewHolderForAdapterPosition(0);
+        assertEquals(1, shown.ipcView.getChildCount());
+        assertEquals(View.GONE, shown.ipcLoading.getVisibility());
+    }
+
+    @Test
     public void panUpPressSendsTheUpCodeAndReleaseTheStopCode() throws Exception {
         GalleryAdapter$ViewHolder holder = playing();
         holder.ipcListMore.performClick();
